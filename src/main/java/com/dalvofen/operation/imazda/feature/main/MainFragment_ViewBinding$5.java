@@ -1,0 +1,24 @@
+package com.dalvofen.operation.imazda.feature.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on the fourth method-only view to onClicl; rapid repeats are debounced.
+ */
+class MainFragment_ViewBinding$5 extends DebouncingOnClickListener {
+  MainFragment_ViewBinding$5(MainFragment_ViewBinding binding, MainFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  final MainFragment_ViewBinding binding;
+
+  final MainFragment fragment;
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicl(view);
+  }
+}

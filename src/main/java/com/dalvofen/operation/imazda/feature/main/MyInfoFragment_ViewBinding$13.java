@@ -1,0 +1,25 @@
+package com.dalvofen.operation.imazda.feature.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the tenth method-only view to the shared onClick, with rapid repeats
+ * debounced.
+ */
+class MyInfoFragment_ViewBinding$13 extends DebouncingOnClickListener {
+  MyInfoFragment_ViewBinding$13(MyInfoFragment_ViewBinding binding, MyInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  final MyInfoFragment_ViewBinding binding;
+
+  final MyInfoFragment fragment;
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}
