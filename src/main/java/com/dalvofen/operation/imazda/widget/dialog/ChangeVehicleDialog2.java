@@ -68,7 +68,7 @@ public class ChangeVehicleDialog2 extends AlertDialog {
         setCancelable(false);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_msg = (TextView) findViewById(R.id.tv_msg);
-        tv_affirm = (TextView) findViewById(R.id.dialog_mine_confirm);
+        tv_affirm = (TextView) findViewById(R.id.tv_affirm);
         // Hides the layout element with id view1 in this layout.
         findViewById(R.id.view1).setVisibility(View.GONE);
         TextTypefaceUtil.setTextViewTypefaceTitle(tv_title);

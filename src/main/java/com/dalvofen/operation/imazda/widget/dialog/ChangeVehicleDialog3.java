@@ -84,8 +84,8 @@ public class ChangeVehicleDialog3 extends AlertDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_msg = (TextView) findViewById(R.id.tv_msg);
-        tv_affirm = (TextView) findViewById(R.id.dialog_mine_confirm);
-        tv_cancel = (TextView) findViewById(R.id.tv_app_quit_quit);
+        tv_affirm = (TextView) findViewById(R.id.tv_affirm);
+        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
 
         // tv_cancel is still looked up and given the listener below even when hidden.
         if (!isShowCancelBtn){
