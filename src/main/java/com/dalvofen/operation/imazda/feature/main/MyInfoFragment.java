@@ -463,14 +463,14 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
 
     private List<String> usrEnclosureDate;//保存账户附属信息使用日期的集合
 
-    @OnClick({R.id.set_btn, R.id.change_login_password,
-            R.id.message_center_btn, R.id.change_mobile_num_btn,
-            R.id.tv_head_back, R.id.btn_car_condition, R.id.change_pin_code_btn,
-            R.id.btn_my_4s, R.id.img_head, R.id.btn_real_name_auth, R.id.tv_vehicleLicence, R.id.bt_login, R.id.tv_vehicle_mileage})
+    @OnClick({R.id.bt_setting, R.id.bt_changePasd,
+            R.id.bt_msg, R.id.bt_changePhone,
+            R.id.bt_issueFeed, R.id.bt_changeVehicle, R.id.bt_pinCodeSet,
+            R.id.bt_my4s, R.id.img_head, R.id.bt_rail, R.id.tv_vehicleLicence, R.id.bt_login, R.id.layout_isAuth})
     public void onClick(View view) {
         switch (view.getId()) {
             //点击跳转到设置
-            case R.id.set_btn:
+            case R.id.bt_setting:
                 // Every action except the message center and login is blocked by isCssPattern().
                 if (!isCssPattern()) {
                     // These lines only log the collected usage data before opening settings;
@@ -493,7 +493,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                 }
                 break;
             //点击跳转到更换登录密码
-            case R.id.change_login_password:
+            case R.id.bt_changePasd:
                 if (!isCssPattern()) {
                     Intent intent = new Intent(mContext, ChangePasdActivity.class);
                     startActivity(intent);
@@ -502,13 +502,13 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                 break;
 
             //点击跳转到手机消息
-            case R.id.message_center_btn:
+            case R.id.bt_msg:
                 Intent intent = new Intent(mContext, MessageActivity.class);
                 startActivityForResult(intent, 233);
                 break;
 
             //点击跳转到更改手机号码
-            case R.id.change_mobile_num_btn:
+            case R.id.bt_changePhone:
                 if (!isCssPattern()) {
                     Intent intent2 = new Intent(mContext, ChangePhoneNumActivity.class);
                     startActivity(intent2);
@@ -516,7 +516,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
 
                 break;
             //点击跳转到问题反馈
-            case R.id.tv_head_back:
+            case R.id.bt_issueFeed:
                 // Feedback needs the user's name, so it is ignored until a profile has loaded.
                 if (!isCssPattern() && userDetailBean != null) {
                     Intent intent3 = new Intent(mContext, IssueFeedActivity.class);
@@ -527,7 +527,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                 break;
 
 
-            case R.id.btn_car_condition:
+            case R.id.bt_changeVehicle:
                 if (!isCssPattern()) {
                     startActivityForResult(new Intent(mContext, ChangeVehicleActivity.class), 660);
                 }
@@ -548,13 +548,13 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                     startActivityForResult(intent1, 661);
                 }
                 break;
-            case R.id.change_pin_code_btn:
+            case R.id.bt_pinCodeSet:
                 if (!isCssPattern()) {
                     isNullImp.pinIsNull(UserManager.getInstance().getUser()); // 检测是否设置PIN码
                 }
                 break;
 
-            case R.id.btn_real_name_auth:
+            case R.id.bt_rail:
                 if (!isCssPattern()) {
                     // State 2 opens the in-progress screen, state 0 the re-verification screen
                     // with a toast, and any other value (verified) records the current date in the
@@ -585,7 +585,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                 }
                 break;
 
-            case R.id.btn_my_4s:
+            case R.id.bt_my4s:
                 if (!isCssPattern()) {
                     startActivity(new Intent(mContext, My4SActivity.class));
                 }
@@ -596,7 +596,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                 startActivity(new Intent(MazdaApplication.mContext, LoginActivity.class));
                 AcUtils.exitAllActivity2();
                 break;
-            case R.id.tv_vehicle_mileage:
+            case R.id.layout_isAuth:
                 if (!isCssPattern()) {
                     // For mileage only states 2 and 0 do anything; a verified user gets no
                     // response here.
@@ -687,7 +687,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tv_forget_pin_:
+                case R.id.tv_affirm:
                     Intent intent1 = new Intent(getActivity(), ForgetPinActivity.class);
                     intent1.putExtra("flag", "flag");
                     startActivity(intent1);

@@ -85,13 +85,13 @@ public class AddPlateNumberActivity extends BaseActivity implements AddPlateNumI
         tv_title.setTypeface(MazdaApplication.typeface5);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_finish})
+    @OnClick({R.id.bt_back_close, R.id.bt_save})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back://返回
+            case R.id.bt_back_close://返回
                 finish();
                 break;
-            case R.id.tv_finish://完成编辑
+            case R.id.bt_save://完成编辑
                 // The plate is only sent when isLogin() returns false.
                 if (!isLogin()) {
                     plateNum = et_plateNum.getText().toString().trim();

@@ -34,12 +34,12 @@ public class AddVehicleActivity2_ViewBinding<T extends AddVehicleActivity2> impl
     target.spinner_add = Utils.findRequiredViewAsType(source, R.id.spinner_add, "field 'spinner_add'", MaterialSpinner.class);
     target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
     target.et_idcard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'et_idcard'", EditText.class);
-    target.et_vinCode = Utils.findRequiredViewAsType(source, R.id.et_vinCode, "field 'et_vinCode'", EditText.class);
-    target.et_plateNum = Utils.findRequiredViewAsType(source, R.id.et_plateNum, "field 'et_plateNum'", EditText.class);
-    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
+    target.et_vinCode = Utils.findRequiredViewAsType(source, R.id.bt_cropscan, "field 'et_vinCode'", EditText.class);
+    target.et_plateNum = Utils.findRequiredViewAsType(source, R.id.et_plate_num, "field 'et_plateNum'", EditText.class);
+    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layout_title1'", RelativeLayout.class);
     // Both buttons route to the same target.onClick, so that method must tell them apart by view
     // id.
-    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_back_close, "method 'onClick'");
     view2131296350 = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a double tap calls onClick once.
@@ -49,7 +49,7 @@ public class AddVehicleActivity2_ViewBinding<T extends AddVehicleActivity2> impl
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_complete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_confirm2, "method 'onClick'");
     view2131296347 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

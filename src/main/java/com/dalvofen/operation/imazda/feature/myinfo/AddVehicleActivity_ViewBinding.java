@@ -33,11 +33,11 @@ public class AddVehicleActivity_ViewBinding<T extends AddVehicleActivity> implem
 
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_inputPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_inputPhoneNum, "field 'tv_inputPhoneNum'", TextView.class);
-    target.et_verifyCode = Utils.findRequiredViewAsType(source, R.id.et_verifyCode, "field 'et_verifyCode'", EditText.class);
+    target.tv_inputPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_inputphonenum, "field 'tv_inputPhoneNum'", TextView.class);
+    target.et_verifyCode = Utils.findRequiredViewAsType(source, R.id.et_verifycode, "field 'et_verifyCode'", EditText.class);
     // This view is both assigned to a field and wired to onClick, so it is looked up once and then
     // cast instead of being looked up twice.
-    view = Utils.findRequiredView(source, R.id.bt_getVerifyCode, "field 'bt_getVerifyCode' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_getverifycode, "field 'bt_getVerifyCode' and method 'onClick'");
     // The cast throws if the layout declares bt_getVerifyCode as anything other than a
     // LinearLayout or a subclass of it.
     target.bt_getVerifyCode = Utils.castView(view, R.id.bt_getVerifyCode, "field 'bt_getVerifyCode'", LinearLayout.class);
@@ -48,9 +48,9 @@ public class AddVehicleActivity_ViewBinding<T extends AddVehicleActivity> implem
         target.onClick(p0);
       }
     });
-    target.tv_verifyCode = Utils.findRequiredViewAsType(source, R.id.tv_verifyCode, "field 'tv_verifyCode'", TextView.class);
-    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onClick'");
+    target.tv_verifyCode = Utils.findRequiredViewAsType(source, R.id.tv_verifycode, "field 'tv_verifyCode'", TextView.class);
+    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layout_title1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bt_back_close, "method 'onClick'");
     view2131296350 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class AddVehicleActivity_ViewBinding<T extends AddVehicleActivity> implem
       }
     });
     // All three clickable views call the same target.onClick, which must switch on the view id.
-    view = Utils.findRequiredView(source, R.id.bt_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_confirm, "method 'onClick'");
     view2131296393 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -283,7 +283,7 @@ public class MessageActivity extends BaseActivity implements DeleteAllMessageInt
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.dialog_bt_ok:
+                case R.id.tv_affirm:
                     //登陆
                     startActivity(new Intent(MazdaApplication.mContext, LoginActivity.class));
                     if (changeVehicleDialog != null) {
@@ -293,7 +293,7 @@ public class MessageActivity extends BaseActivity implements DeleteAllMessageInt
                     // stack after login begins fresh.
                     AcUtils.exitAllActivity2();//退出所有的界面
                     break;
-                case R.id.dialog_bt_cancl:
+                case R.id.tv_cancel:
                     if (changeVehicleDialog != null) {
                         changeVehicleDialog.dismiss();
                     }
@@ -416,13 +416,13 @@ public class MessageActivity extends BaseActivity implements DeleteAllMessageInt
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.dialog_bt_ok:
+                case R.id.tv_affirm:
                     deleteAllMessageImp.deleteAllMessage(isRead);
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }
                     break;
-                case R.id.dialog_bt_cancl:
+                case R.id.tv_cancel:
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }

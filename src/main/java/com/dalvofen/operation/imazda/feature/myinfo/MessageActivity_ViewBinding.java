@@ -39,7 +39,7 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     target.listview_refresh = Utils.findRequiredViewAsType(source, R.id.listview_refresh, "field 'listview_refresh'", PullToRefreshMenuView.class);
     // The resource id is btNext but the field is bt_next, so a lookup failure reports both names
     // in its message.
-    view = Utils.findRequiredView(source, R.id.btNext, "field 'bt_next' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_next, "field 'bt_next' and method 'onClick'");
     target.bt_next = Utils.castView(view, R.id.btNext, "field 'bt_next'", ImageView.class);
     btNextClickView = view;
     // A debouncing listener drops a second click arriving right after the first, so a double tap
@@ -73,7 +73,7 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // back and finish are bound only for their clicks and have no target field. Their views are
     // kept here so that unbind can detach the listeners.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
     otherClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -210,7 +210,7 @@ public class MessageDetailsActivity extends BaseActivity implements LatestBatter
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_change:
+                case R.id.tv_affirm:
                     if (dialogNoCancel != null) {
                         dialogNoCancel.dismiss();
                     }
@@ -399,7 +399,7 @@ public class MessageDetailsActivity extends BaseActivity implements LatestBatter
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_change:
+                case R.id.tv_affirm:
                     {//	点击确定后执行
 
                         // After confirming the warning, find-vehicle is opened with the VIN and a
@@ -413,7 +413,7 @@ public class MessageDetailsActivity extends BaseActivity implements LatestBatter
                         }
                     }
                     break;
-                case R.id.btn_cancel:{//取消
+                case R.id.tv_cancel:{//取消
                     if (dialog3 != null){
                         dialog3.dismiss();
                     }
@@ -538,7 +538,7 @@ public class MessageDetailsActivity extends BaseActivity implements LatestBatter
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_change:
+                case R.id.tv_affirm:
                 {//	点击确定后执行
                     // The destination is sent to the current user's vehicle VIN, not to the vin
                     // field resolved from the message. The trailing arguments are sent as empty
@@ -549,7 +549,7 @@ public class MessageDetailsActivity extends BaseActivity implements LatestBatter
                     }
                 }
                 break;
-                case R.id.btn_cancel:{//取消
+                case R.id.tv_cancel:{//取消
                     if (changeVehicleDialog11 != null){
                         changeVehicleDialog11.dismiss();
                     }

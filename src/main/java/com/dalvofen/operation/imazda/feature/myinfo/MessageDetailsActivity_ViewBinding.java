@@ -35,7 +35,7 @@ public class MessageDetailsActivity_ViewBinding<T extends MessageDetailsActivity
     target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
     // back has no field and is bound only so its click reaches the target's onClick. The view is
     // kept so unbind can remove the listener.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_msg, "method 'onClick'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

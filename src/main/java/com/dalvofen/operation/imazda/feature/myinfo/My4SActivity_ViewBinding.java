@@ -33,7 +33,7 @@ public class My4SActivity_ViewBinding<T extends My4SActivity> implements Unbinde
     target.lv_refresh = Utils.findRequiredViewAsType(source, R.id.lv_refresh, "field 'lv_refresh'", PullToRefreshMenuView.class);
     target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
     // Both iv_back and iv_add route to the same target.onClick, which must switch on the view id.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view2131296350 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class My4SActivity_ViewBinding<T extends My4SActivity> implements Unbinde
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.otherAutoUpdate, "method 'onClick'");
     view2131296345 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -136,7 +136,7 @@ public class RailActivity extends BaseActivity implements DeleteFenceInter,Fence
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_confirm:
+                case R.id.tv_affirm:
                     // Deletes the fence saved in bean when the delete row was tapped; bean is only
                     // set there, so confirm must follow a delete tap.
                     deleteFenceImp.deleteFence(bean.id);
@@ -144,7 +144,7 @@ public class RailActivity extends BaseActivity implements DeleteFenceInter,Fence
                         changeVehicleDialog.dismiss();
                     }
                     break;
-                case R.id.btn_cancel:
+                case R.id.tv_cancel:
                     if (changeVehicleDialog != null) {
                         changeVehicleDialog.dismiss();
                     }
@@ -156,13 +156,13 @@ public class RailActivity extends BaseActivity implements DeleteFenceInter,Fence
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_confirm:
+                case R.id.tv_affirm:
                     MobileUtil.mobileInfo(mContext);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     break;
-                case R.id.btn_cancel:
+                case R.id.tv_cancel:
                     if (dialog != null) {
                         dialog.dismiss();
                     }

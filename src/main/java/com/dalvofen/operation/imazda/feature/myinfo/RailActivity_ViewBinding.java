@@ -36,7 +36,7 @@ public class RailActivity_ViewBinding<T extends RailActivity> implements Unbinde
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     // A missing id throws at bind time, and the message names the method that needed the view.
-    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131296350 = view;
     // DebouncingOnClickListener drops a second click that lands before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class RailActivity_ViewBinding<T extends RailActivity> implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
     view2131296345 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,7 +33,7 @@ public class SetPinCodeActivity_ViewBinding<T extends com.dalvofen.operation.ima
     target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
     // Required lookup: a layout lacking btn_close, btn_forget_pin or btn_next fails here, not at
     // first click.
-    view2131296350 = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
+    view2131296350 = Utils.findRequiredView(source, R.id.tv_left_back, "method 'onClick'");
     // DebouncingOnClickListener drops rapid repeat taps across these buttons, so onClick must not
     // expect every tap.
     view2131296350.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,14 +42,14 @@ public class SetPinCodeActivity_ViewBinding<T extends com.dalvofen.operation.ima
         target.onClick(p0);
       }
     });
-    view2131296355 = Utils.findRequiredView(source, R.id.btn_forget_pin, "method 'onClick'");
+    view2131296355 = Utils.findRequiredView(source, R.id.tv_forget, "method 'onClick'");
     view2131296355.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view2131296374 = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
+    view2131296374 = Utils.findRequiredView(source, R.id.tv_hexiao, "method 'onClick'");
     view2131296374.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

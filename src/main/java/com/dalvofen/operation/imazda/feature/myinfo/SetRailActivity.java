@@ -514,7 +514,7 @@ public class SetRailActivity extends BaseMapActivity implements AMapLocationList
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.btn_cancel_change:
+                case R.id.tv_cancel:
                     //点击取消按钮
                     if (dialog != null) {
                         dialog.dismiss();
@@ -532,7 +532,7 @@ public class SetRailActivity extends BaseMapActivity implements AMapLocationList
                     startActivity(intent1);
                     finish();
                     break;
-                case R.id.btn_go_to_change:
+                case R.id.tv_affirm:
                     //点击确认按钮，跳转后打开通知设置
                     if(type.equals("1")){
                         ToastUtils.show("围栏修改成功！");

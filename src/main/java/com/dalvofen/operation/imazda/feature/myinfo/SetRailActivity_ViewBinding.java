@@ -40,9 +40,9 @@ public class SetRailActivity_ViewBinding<T extends SetRailActivity> implements U
   public SetRailActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", TextureMapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", TextureMapView.class);
     target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
+    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layout_title1'", RelativeLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_rail = Utils.findRequiredViewAsType(source, R.id.tv_rail, "field 'tv_rail'", TextView.class);
     target.img_traffic = Utils.findRequiredViewAsType(source, R.id.img_traffic, "field 'img_traffic'", ImageView.class);
@@ -59,7 +59,7 @@ public class SetRailActivity_ViewBinding<T extends SetRailActivity> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onClick'");
     clickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SetRailActivity_ViewBinding<T extends SetRailActivity> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_call, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_setrail_add, "method 'onClick'");
     clickView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class SetRailActivity_ViewBinding<T extends SetRailActivity> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_traffic, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_traffic, "method 'onClick'");
     clickView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class SetRailActivity_ViewBinding<T extends SetRailActivity> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_map, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_setrail_reduce, "method 'onClick'");
     clickView5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class SetRailActivity_ViewBinding<T extends SetRailActivity> implements U
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_center, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_restore, "method 'onClick'");
     clickView6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
