@@ -8,4 +8,6 @@ import com.dalvofen.operation.imazda.http.httpinterface.response.BaseResponse;
  */
 public interface RealNameNoteInter {
     void realNameNoteSuccese(RealNameNoteBean bean, BaseResponse response);
+
+    void realNameNoteFailed(BaseResponse response, Exception e);
 }
