@@ -110,11 +110,14 @@ public class AddRailActivity extends BaseActivity {
     private final View.OnClickListener timeListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.id.bt_suer && picked != null) {
-                startHour = Integer.parseInt(picked[0]);
-                startMin = Integer.parseInt(picked[1]);
-                endHour = Integer.parseInt(picked[2]);
-                endMin = Integer.parseInt(picked[3]);
+            if (v.getId() == R.id.bt_suer) {
+                // unmoved wheels keep the times they were opened with
+                if (picked != null) {
+                    startHour = Integer.parseInt(picked[0]);
+                    startMin = Integer.parseInt(picked[1]);
+                    endHour = Integer.parseInt(picked[2]);
+                    endMin = Integer.parseInt(picked[3]);
+                }
                 timeSet = true;
                 showTime();
             }
