@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_pos://确定
+                case R.id.tv_affirm://确定
                     Intent intent = new Intent(MazdaApplication.mContext,LoginActivity.class);
                     startActivity(intent);
                     if(changeVehicleDialog != null){
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // keeps at least one screen.
                     AcUtils.exitAllActivity2();
                     break;
-                case R.id.btn_neg://取消
+                case R.id.tv_cancel://取消
                     if(changeVehicleDialog != null){
                         changeVehicleDialog.dismiss();
                     }

@@ -80,19 +80,19 @@ public class IssueFeedActivity extends BaseActivity implements QuestionsInter {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_choose_photo:
+                case R.id.tv_selectPictures:
                     openPic();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     break;
-                case R.id.btn_take_photo:
+                case R.id.tv_photograph:
                     autoObtainCameraPermission();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     break;
-                case R.id.btn_cancel:
+                case R.id.tv_cancel:
 
                     if (dialog != null) {
                         dialog.dismiss();

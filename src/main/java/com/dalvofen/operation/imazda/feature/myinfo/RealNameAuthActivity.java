@@ -385,7 +385,7 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameCheckI
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tv_take_photo:
+                case R.id.tv_photograph:
                     // On MIUI, capture goes through the in-app AndroidCameraActivity (code 608);
                     // elsewhere the system camera is used (code 10001).
                     if (MIUIUtils.isMIUI()) {
@@ -398,7 +398,7 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameCheckI
                         dialog.dismiss();
                     }
                     break;
-                case R.id.tv_album:
+                case R.id.tv_selectPictures:
                     openPic();
                     if (dialog != null) {
                         dialog.dismiss();
