@@ -1,5 +1,10 @@
 package com.dalvofen.operation.imazda.myinfo;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -12,6 +17,11 @@ import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.server.StandInServer;
 
@@ -58,6 +68,29 @@ final class MyInfoSession {
             }
         }
         throw new AssertionError("my-info tab not shown");
+    }
+
+    /** What the gallery hands back for a picked photo: a small PNG file's uri. */
+    static Intent pickedPhoto(String name) {
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return new Intent().setData(Uri.fromFile(file));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Chooses a photo in the photo dialog the screen shows, as the gallery would. */
+    static void choosePhoto(Activity screen, String name) {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_selectPictures));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, pickedPhoto(name));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void click(View view) {

@@ -183,6 +183,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
             Log.i("tags", bean.data.avatar + "=======");
             MazdaApplication.getACache().put("USER_DETAIL", userDetailBean);
             UserManager.getInstance().saveCarCode(bean.data.modelCode);
+            UserManager.getInstance().saveHeadPic(bean.data.avatar);
             initViewData();
         } else {
             ToastUtils.show("获取个人信息失败！");
