@@ -50,7 +50,7 @@ public class RegisterFragment1_ViewBinding<T extends RegisterFragment1> implemen
             }
         });
         target.tv_verifyCode = Utils.findRequiredViewAsType(source, R.id.tv_verifyCode, "field 'tv_verifyCode'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bt_regist, "method 'onClick'");
         view2131296392 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class RegisterFragment1_ViewBinding<T extends RegisterFragment1> implemen
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_userAgreement, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_useTerms, "method 'onClick'");
         view2131296885 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class RegisterFragment1_ViewBinding<T extends RegisterFragment1> implemen
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_userPrivacy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_privacyProtocol, "method 'onClick'");
         view2131296904 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

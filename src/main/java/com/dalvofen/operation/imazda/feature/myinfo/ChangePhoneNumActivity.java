@@ -120,7 +120,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements ChangePhoneN
                     verifyCodeImp.getVerifyCode("" + UserManager.getInstance().getUser(), "" + specificCode);
                 }
                 break;
-            case R.id.btn_submit:
+            case R.id.bt_affirm:
                 if (!isLogin()) {
                     String password = et_inputPasd.getText().toString().trim();
                     String verifyCode = et_inputVerifyCode.getText().toString().trim();
@@ -143,7 +143,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements ChangePhoneN
                     }
                 }
                 break;
-            case R.id.btn_back:
+            case R.id.bt_back:
                 finish();
                 break;
         }
