@@ -278,8 +278,7 @@ public class UpkeepActivity extends BaseActivity implements FindMyCarStatusInter
             }
             break;
             case R.id.btn_other:
-
-                // Bound in the click annotation but has no action.
+                startActivity(new Intent(mContext, UpkeepRecordActivity.class));
                 break;
         }
     }

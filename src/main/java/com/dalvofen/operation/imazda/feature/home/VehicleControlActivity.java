@@ -93,27 +93,27 @@ public class VehicleControlActivity extends BaseActivity implements AddScheduleA
         tv_title.setText("车辆控制");
         tv_title.setTypeface(MazdaApplication.typeface5);
     }
-    @OnClick({R.id.lin_back, R.id.lin_door, R.id.lin_engine, R.id.lin_flash})
+    @OnClick({R.id.img_back, R.id.img_openCloseWindow, R.id.bt_engine, R.id.img_refresh})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.lin_back:
+            case R.id.img_back:
                 finish();
                 break;
-            case R.id.lin_door:
+            case R.id.img_openCloseWindow:
                 if (!isLogin()) {
 
                     instruction = "door-control";
                     showNumKey();
                 }
                 break;
-            case R.id.lin_engine:
+            case R.id.bt_engine:
                 if (!isLogin()) {
 
                     instruction = "engine-control";
                     showNumKey();
                 }
                 break;
-            case R.id.lin_flash:
+            case R.id.img_refresh:
                 if (!isLogin()) {
                     instruction = "lightAndwhistle-control";
                     showNumKey();

@@ -178,12 +178,12 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
     private int type;
 
 
-    @OnClick({R.id.tv_obd, R.id.img_message, R.id.tv_huanche, R.id.tv_mazda, R.id.tv_xunche, R.id.img_state, R.id.tv_yuanchengkongzhi})
+    @OnClick({R.id.bt_raodRescue, R.id.bt_msg, R.id.bt_vehicleControl, R.id.bt_findVehicle, R.id.bt_car_state, R.id.img_state, R.id.bt_upkeep})
     public void onClicl(View view) {
         String isAuth = UserManager.getInstance().getIsAuth();
 
         switch (view.getId()) {
-            case R.id.tv_xunche:
+            case R.id.bt_car_state:
                 //车辆状态
                 if (!isCssPattern()) {
                     if (isAuth.equals("2")) {
@@ -201,7 +201,7 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
                 }
 
                 break;
-            case R.id.tv_mazda:
+            case R.id.bt_findVehicle:
                 //寻车前查询低电压告警
                 if (!isCssPattern()) {
                     type = 0;
@@ -219,7 +219,7 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
                     }
                 }
                 break;
-            case R.id.tv_obd:
+            case R.id.bt_raodRescue:
                 //救援
                 if (!isCssPattern()) {
                     String vin = UserManager.getInstance().getVehicleVin();
@@ -229,11 +229,11 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
                     }
                 }
                 break;
-            case R.id.img_message:
+            case R.id.bt_msg:
                 Intent intent = new Intent(mContext, MessageActivity.class);
                 startActivityForResult(intent, 233);
                 break;
-            case R.id.tv_yuanchengkongzhi:
+            case R.id.bt_upkeep:
                 //保养
                 if (!isCssPattern()) {
                     if (isAuth.equals("2")) {
@@ -251,7 +251,7 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
                 }
 
                 break;
-            case R.id.tv_huanche:
+            case R.id.bt_vehicleControl:
                 //OBD
                 if (!isCssPattern()) {
                     if (isAuth.equals("2")) {
