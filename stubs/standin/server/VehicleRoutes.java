@@ -72,6 +72,24 @@ final class VehicleRoutes {
             return StandInServer.reply(SUCCESS, "成功", d);
         });
 
+        // unread messages of the account in the "messages" list (fields identifier, isRead, isDel)
+        s.route("jpushNotification/getUnReadCount", call -> {
+            JsonObject a = call.account();
+            if (a == null) {
+                return StandInServer.reply(OTHER_DEVICE, "未登录", null);
+            }
+            int unread = 0;
+            for (JsonObject m : s.store.list("messages")) {
+                if (Store.str(a, "phone").equals(Store.str(m, "identifier")) && !"1".equals(Store.str(m, "isRead"))
+                        && !"1".equals(Store.str(m, "isDel"))) {
+                    unread++;
+                }
+            }
+            return StandInServer.reply(SUCCESS, "成功", String.valueOf(unread));
+        });
+
+        s.route("remoteControl/sendInstruction", order(s));
+
         s.route("obdInfo/getObdInfoStatus", call -> vehicle(s, call, v -> {
             JsonObject d = new JsonObject();
             d.addProperty("isObd", Integer.parseInt(Store.str(v, "isObd")));
@@ -150,8 +168,8 @@ final class VehicleRoutes {
         });
     }
 
-    /** A remote-control order (path from VehicleControlOrderProtocol): checks the PIN and queues the order. */
-    static StandInServer.Route order(StandInServer s) {
+    /** A remote-control order: checks the PIN and queues the order. */
+    private static StandInServer.Route order(StandInServer s) {
         return call -> {
             JsonObject a = call.account();
             JsonObject v = a == null ? null : vehicleOf(s, call, a);
