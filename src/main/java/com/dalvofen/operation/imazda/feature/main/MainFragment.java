@@ -94,7 +94,7 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_sure:
+                case R.id.tv_affirm:
                     if (dialogNoCancel != null) {
                         dialogNoCancel.dismiss();
                     }
@@ -334,7 +334,7 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_sure://确定
+                case R.id.tv_affirm://确定
                     Intent intent = new Intent(mContext, ForgetPinActivity.class);
                     intent.putExtra("flag", "flag");
                     startActivity(intent);
@@ -342,7 +342,7 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
                         dialog.dismiss();
                     }
                     break;
-                case R.id.btn_cancel://取消
+                case R.id.tv_cancel://取消
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -355,14 +355,14 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_sure://确定
+                case R.id.tv_affirm://确定
                     Intent intent = new Intent(mContext, FindVehicleActivity.class);
                     startActivity(intent);
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }
                     break;
-                case R.id.btn_cancel://取消
+                case R.id.tv_cancel://取消
                     if (dialog3 != null) {
                         dialog3.dismiss();
                     }
