@@ -122,7 +122,7 @@ public class HistoryTrackActivity extends BaseActivity implements TrackListInter
     @OnClick({R.id.img_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.img_back:
+            case R.id.bt_back:
                 finish();
                 break;
             default:

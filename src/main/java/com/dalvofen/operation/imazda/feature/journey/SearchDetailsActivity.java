@@ -123,7 +123,7 @@ public class SearchDetailsActivity extends BaseMapActivity
     private CollectPOIImp collectPOIImp;
     private SendPOIImp sendPOIImp;
 
-    @BindView(R.id.bt_sendcar)
+    @BindView(R.id.bt_sendCar)
     TextView bt_sendCar;
 
     @Override
@@ -384,10 +384,10 @@ public class SearchDetailsActivity extends BaseMapActivity
 
     }
 
-    @OnClick(value = {R.id.back, 2131296428, R.id.location, R.id.bt_collect, R.id.bt_navi, 2131296408})
+    @OnClick(value = {R.id.bt_back, 2131296428, R.id.bt_location, R.id.bt_collect, R.id.bt_sendVehicel, 2131296408})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back://返回
+            case R.id.bt_back://返回
                 finish();
                 break;
             case 2131296428://路况开关
@@ -414,7 +414,7 @@ public class SearchDetailsActivity extends BaseMapActivity
                 }
 
                 break;
-            case R.id.location://定位
+            case R.id.bt_location://定位
                 if (isLogin()) {
                     return;
                 }
@@ -452,7 +452,7 @@ public class SearchDetailsActivity extends BaseMapActivity
                 }
 
                 break;
-            case R.id.bt_navi://发送到车机
+            case R.id.bt_sendVehicel://发送到车机
                 if (!isLogin()) {
 
                     // With flag set, this button returns the location to the schedule screen

@@ -77,7 +77,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_driveHotLine, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_traffic, "method 'onClick'");
     view2131296428 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_call, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_location, "method 'onClick'");
     view2131296382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_goHere, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_sendVehicel, "method 'onClick'");
     view2131296412 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_fromHere, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_searchBack, "method 'onClick'");
     view2131296408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

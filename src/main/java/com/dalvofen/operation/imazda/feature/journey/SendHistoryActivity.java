@@ -197,7 +197,7 @@ public class SendHistoryActivity extends BaseActivity implements CheckPoiFavorit
                     if (dialog != null)
                         dialog.dismiss();
                     break;
-                case R.id.bt_okay://确定
+                case R.id.bt_sure://确定
                     // Clearing the full list and writing it back empties the stored history as
                     // well as the screen.
                     sendListLocal.clear();

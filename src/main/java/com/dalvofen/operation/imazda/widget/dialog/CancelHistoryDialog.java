@@ -37,8 +37,8 @@ public class CancelHistoryDialog extends AlertDialog {
 		tv_title = (TextView) findViewById(R.id.tv_title);
 		TextTypefaceUtil.setTextViewTypefaceTitle(tv_title);
 		tv_msg = (TextView) findViewById(R.id.tv_msg);
-		tv_affirm = (TextView) findViewById(R.id.dialog_mine_confirm);
-		tv_cancel = (TextView) findViewById(R.id.tv_app_quit_quit);
+		tv_affirm = (TextView) findViewById(R.id.bt_sure);
+		tv_cancel = (TextView) findViewById(R.id.bt_cancel);
 		// Neither button dismisses the dialog itself; the listener has to call dismiss().
 		tv_affirm.setOnClickListener(listener);
 		tv_cancel.setOnClickListener(listener);
