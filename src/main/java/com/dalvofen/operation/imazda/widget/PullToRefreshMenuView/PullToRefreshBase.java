@@ -118,36 +118,42 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
                 && v.getChildAt(v.getChildCount() - 1).getBottom() <= v.getHeight() - v.getPaddingBottom();
     }
 
+    /** A drag past the touch slop, down at the list's top or up at its end, starts a pull. */
+    private boolean startPull(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (pulling == 0 && !refreshing) {
+            if (dy > touchSlop && pullRefreshEnabled && isAtTop()) {
+                pulling = 1;
+            } else if (-dy > touchSlop && pullLoadEnabled && isAtEnd()) {
+                pulling = -1;
+            }
+        }
+        return pulling != 0;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                pulling = 0;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (!refreshing && dy > touchSlop && pullRefreshEnabled && isAtTop()) {
-                    pulling = 1;
-                } else if (!refreshing && -dy > touchSlop && pullLoadEnabled && isAtEnd()) {
-                    pulling = -1;
-                }
-                return pulling != 0;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            pulling = 0;
+            return false;
         }
-        return false;
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && startPull(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (pulling == 0) {
-            return super.onTouchEvent(ev);
-        }
         float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                pulling = 0;
+                // the list took no part of the touch (it is empty): follow the gesture here
+                return pullRefreshEnabled || pullLoadEnabled;
             case MotionEvent.ACTION_MOVE:
-                refreshableView.setTranslationY(pulling > 0 ? Math.max(0, dy / 2) : Math.min(0, dy / 2));
+                if (startPull(ev)) {
+                    refreshableView.setTranslationY(pulling > 0 ? Math.max(0, dy / 2) : Math.min(0, dy / 2));
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -157,7 +163,7 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dy) >= pullDistance) {
                     if (way > 0) {
                         pullDownToRefresh();
-                    } else {
+                    } else if (way < 0) {
                         pullUpToRefresh();
                     }
                 }
