@@ -48,6 +48,7 @@ public class StandInServer {
         store = new Store();
         AccountRoutes.register(this);
         VehicleRoutes.register(this);
+        JourneyRoutes.register(this);
         String keyStore = System.getProperty("javax.net.ssl.trustStore", "target/tls/server.jks");
         KeyStore ks = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(keyStore)) {
