@@ -113,7 +113,7 @@ public class ServiceFragment extends BaseFragment {
                     useViolationDate.clear();
                     useViolationDate = AppGatherInfoManager.getInstance().getUseViolationDate();
                     useViolationDate.add(DateUtil.getCurrentDate());
-                    AppGatherInfoManager.getInstance().saveUseFansLeagueDate(useViolationDate);
+                    AppGatherInfoManager.getInstance().saveUseViolationDate(useViolationDate);
                     startActivity(new Intent(mContext, ViolationQueryActivity.class));
                 }
                 break;
