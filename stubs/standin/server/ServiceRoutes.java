@@ -31,7 +31,7 @@ final class ServiceRoutes {
             s.store.list("schedules").remove(schedule);
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
-        s.route("scheduleInfo/getScheduleList", call -> {
+        s.route("scheduleInfo/list", call -> {
             JsonObject account = call.account();
             if (account == null) return notLoggedIn();
             List<JsonObject> mine = new ArrayList<>();
@@ -56,7 +56,7 @@ final class ServiceRoutes {
             }
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", found);
         });
-        s.route("dealerOrder/saveMaintainOrder", call -> {
+        s.route("dealerOrder/appointment", call -> {
             JsonObject account = call.account();
             if (account == null) return notLoggedIn();
             if (dealer(call.param("dealerCode")) == null || empty(call.param("appointmentTime")) || empty(call.param("name"))) {

@@ -47,6 +47,7 @@ public class StandInServer {
     private StandInServer() throws Exception {
         store = new Store();
         AccountRoutes.register(this);
+        ServiceRoutes.register(this);
         String keyStore = System.getProperty("javax.net.ssl.trustStore", "target/tls/server.jks");
         KeyStore ks = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(keyStore)) {
