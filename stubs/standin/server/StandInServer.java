@@ -49,6 +49,7 @@ public class StandInServer {
         AccountRoutes.register(this);
         VehicleRoutes.register(this);
         JourneyRoutes.register(this);
+        ServiceRoutes.register(this);
         String keyStore = System.getProperty("javax.net.ssl.trustStore", "target/tls/server.jks");
         KeyStore ks = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(keyStore)) {
