@@ -50,6 +50,7 @@ public class StandInServer {
         VehicleRoutes.register(this);
         JourneyRoutes.register(this);
         ServiceRoutes.register(this);
+        MyInfoRoutes.register(this);
         String keyStore = System.getProperty("javax.net.ssl.trustStore", "target/tls/server.jks");
         KeyStore ks = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(keyStore)) {
