@@ -19,6 +19,7 @@ import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.http.httpinterface.response.BaseResponse;
 import com.dalvofen.operation.imazda.http.presenterimp.LoginImp;
 import com.dalvofen.operation.imazda.http.view.LoginInter;
+import com.dalvofen.operation.imazda.service.MyService;
 import com.dalvofen.operation.imazda.utils.AcUtils;
 import com.dalvofen.operation.imazda.utils.ExampleUtil;
 import com.dalvofen.operation.imazda.utils.LogUtil;
@@ -58,6 +59,7 @@ public class SplashActivity extends BaseActivity implements LoginInter {
 	@Override
 	public void initData() {
 		AcUtils.addActivity(this);
+		startService(new Intent(mContext, MyService.class));
 		cachePasd = UserManager.getInstance().getPassword();
 		user = UserManager.getInstance().getUser();
 		registerMessageReceiver();
