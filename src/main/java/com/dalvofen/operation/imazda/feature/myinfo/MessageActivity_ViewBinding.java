@@ -37,10 +37,8 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
 
     View view;
     target.listview_refresh = Utils.findRequiredViewAsType(source, R.id.listview_refresh, "field 'listview_refresh'", PullToRefreshMenuView.class);
-    // The resource id is btNext but the field is bt_next, so a lookup failure reports both names
-    // in its message.
     view = Utils.findRequiredView(source, R.id.bt_next, "field 'bt_next' and method 'onClick'");
-    target.bt_next = Utils.castView(view, R.id.btNext, "field 'bt_next'", ImageView.class);
+    target.bt_next = Utils.castView(view, R.id.bt_next, "field 'bt_next'", ImageView.class);
     btNextClickView = view;
     // A debouncing listener drops a second click arriving right after the first, so a double tap
     // calls onClick only once.

@@ -128,14 +128,14 @@ public class RailAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.bt_call:
+                case R.id.tv_affirm:
                     // mobileInfo is called before the dialog is dismissed.
                     MobileUtil.mobileInfo (mContext);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     break;
-                case R.id.bt_cancel: // 关闭
+                case R.id.tv_cancel: // 关闭
                     if (dialog != null) {
                         dialog.dismiss();
                     }
