@@ -9,7 +9,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,7 +27,7 @@ public class ACacheUtil {
         return new ACacheUtil(new File(context.getCacheDir(), "ACache"));
     }
 
-    public void put(String key, Serializable value) {
+    public void put(String key, Object value) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
             out.writeObject(value);
         } catch (Exception e) {

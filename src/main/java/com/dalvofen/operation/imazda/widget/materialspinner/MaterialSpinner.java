@@ -45,8 +45,9 @@ public class MaterialSpinner extends TextView {
         setSelectedIndex(0);
     }
 
-    public <T> List<T> getItems() {
-        return adapter == null ? null : adapter.getItems();
+    @SuppressWarnings("unchecked")
+    public List<String> getItems() {
+        return adapter == null ? null : (List<String>) adapter.getItems();
     }
 
     /** Shows the item at index (of the whole list); the listener is not told. */
