@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see StandInServer): the my-info calls: avatar, messages, dealers, vehicles, real-name check, PIN,
- * fences, emergency contact, usage upload and feedback. Messages and fences start from seed-myinfo.json; dealers come
- * from seed-service.json.
+ * fences, emergency contact, usage upload and feedback. Messages (in the "messages" list whose unread count the home
+ * routes answer) and fences start from seed-myinfo.json; dealers come from seed-service.json.
  */
 package standin.server;
 
@@ -30,7 +30,7 @@ final class MyInfoRoutes {
         Store st = s.store;
         for (JsonElement m : Store.seedArray("seed-myinfo.json", "messages")) {
             JsonObject o = m.getAsJsonObject().deepCopy();
-            st.list("messages:" + Store.str(o, "identifier")).add(o);
+            st.list("messages").add(o);
         }
         for (JsonElement f : Store.seedArray("seed-myinfo.json", "fences")) {
             JsonObject o = f.getAsJsonObject().deepCopy();
@@ -60,7 +60,7 @@ final class MyInfoRoutes {
 
         // messages
         s.route("jpushNotification/getMessageList", call -> {
-            List<JsonObject> all = st.list("messages:" + call.param("identifier"));
+            List<JsonObject> all = messagesOf(st, call.param("identifier"));
             String isRead = call.param("isRead");
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject m : all) {
@@ -83,7 +83,7 @@ final class MyInfoRoutes {
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", data);
         });
         s.route("jpushNotification/getMessageDetail", call -> {
-            for (JsonObject m : st.list("messages:" + call.param("identifier"))) {
+            for (JsonObject m : messagesOf(st, call.param("identifier"))) {
                 if (String.valueOf(call.param("detailId")).equals(Store.str(m, "detailId"))) {
                     JsonObject d = new JsonObject();
                     d.addProperty("id", m.get("id").getAsInt());
@@ -109,26 +109,16 @@ final class MyInfoRoutes {
             // ids arrive as a JSON array in a string, e.g. "[3, 4]"
             for (JsonElement id : JsonParser.parseString(call.param("ids")).getAsJsonArray()) {
                 JsonObject m = message(st, id.getAsString());
-                if (m != null) {
-                    st.list("messages:" + Store.str(m, "identifier")).remove(m);
-                }
+                st.list("messages").remove(m);
             }
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
         s.route("jpushNotification/deleteAll", call -> {
             String isRead = call.param("isRead");
-            st.list("messages:" + call.param("identifier"))
-                    .removeIf(m -> isRead == null || isRead.equals(Store.str(m, "isRead")));
+            st.list("messages").removeIf(m -> String.valueOf(call.param("identifier")).equals(Store.str(m, "identifier"))
+                    && (isRead == null || isRead.equals(Store.str(m, "isRead"))));
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
-        s.route("jpushNotification/getUnReadCount", call -> {
-            int n = 0;
-            for (JsonObject m : st.list("messages:" + call.param("identifier"))) {
-                n += "0".equals(Store.str(m, "isRead")) ? 1 : 0;
-            }
-            return StandInServer.reply(CodeConfig.SUCCESE, "成功", "" + n);
-        });
-
         // dealers
         s.route("myFourStores/getAllFourStoresByAccount", call -> {
             JsonArray all = dealers();
@@ -270,12 +260,6 @@ final class MyInfoRoutes {
         });
 
         // PIN
-        s.route("accountMazda/isNullPin", call -> {
-            JsonObject a = st.accounts.get(call.param("identifier"));
-            JsonObject data = new JsonObject();
-            data.addProperty("pin", a == null ? null : Store.str(a, "pin"));
-            return StandInServer.reply(CodeConfig.SUCCESE, "成功", data);
-        });
         s.route("accountMazda/settingPin", call -> {
             JsonObject a = st.accounts.get(call.param("identifier"));
             String oldPin = call.param("oldPin");
@@ -398,14 +382,21 @@ final class MyInfoRoutes {
         return v == null || v.isEmpty() ? otherwise : (int) Double.parseDouble(v);
     }
 
+    /** The account's messages, in the "messages" list the home screen counts too. */
+    private static List<JsonObject> messagesOf(Store st, String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject m : st.list("messages")) {
+            if (String.valueOf(phone).equals(Store.str(m, "identifier"))) {
+                mine.add(m);
+            }
+        }
+        return mine;
+    }
+
     private static JsonObject message(Store st, String id) {
-        for (String key : st.lists.keySet()) {
-            if (key.startsWith("messages:")) {
-                for (JsonObject m : st.list(key)) {
-                    if (String.valueOf(id).equals(Store.str(m, "id"))) {
-                        return m;
-                    }
-                }
+        for (JsonObject m : st.list("messages")) {
+            if (String.valueOf(id).equals(Store.str(m, "id"))) {
+                return m;
             }
         }
         return null;

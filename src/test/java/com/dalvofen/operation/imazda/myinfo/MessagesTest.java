@@ -66,13 +66,13 @@ public class MessagesTest {
         adapter2.getView(1, null, list2).findViewById(R.id.img_delete).performClick();
         click(again.findViewById(R.id.tv_delete));
         waitUntil(() -> adapter2.getCount() == 2);
-        assertEquals(2, server.store.list("messages:" + MyInfoSession.PHONE).size());
+        assertEquals(2, server.store.list("messages").size());
 
         // select all, delete, confirm: every message is gone
         click(again.findViewById(R.id.img_selectAll));
         click(again.findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
-        waitUntil(() -> server.store.list("messages:" + MyInfoSession.PHONE).isEmpty());
+        waitUntil(() -> server.store.list("messages").isEmpty());
         waitUntil(() -> adapter2.getCount() == 0);
     }
 }

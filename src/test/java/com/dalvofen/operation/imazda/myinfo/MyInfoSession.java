@@ -44,8 +44,11 @@ final class MyInfoSession {
         data.accountInfo.aid = 1;
         data.accountInfo.id = 1;
         data.accountInfo.identifier = PHONE;
+        data.token = "myinfo-session";
         MazdaApplication.getACache().put("LOGINBEAN", data);
+        server.store.accounts.get(PHONE).addProperty("token", "myinfo-session");
         UserManager user = UserManager.getInstance();
+        user.saveUuid("myinfo-session");
         user.saveUser(PHONE);
         user.savePassword("abc12345");
         user.saveAid(1);
