@@ -14,7 +14,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 final class MyInfoRoutes {
@@ -35,6 +34,15 @@ final class MyInfoRoutes {
         for (JsonElement f : Store.seedArray("seed-myinfo.json", "fences")) {
             JsonObject o = f.getAsJsonObject().deepCopy();
             st.list("fences:" + Store.str(o, "vin")).add(o);
+        }
+
+        for (JsonElement p : Store.seedArray("seed-myinfo.json", "purchaseDealers")) {
+            for (JsonElement d : dealers()) {
+                if (Store.str(d.getAsJsonObject(), "dealerCode").equals(Store.str(p.getAsJsonObject(), "dealerCode"))) {
+                    d.getAsJsonObject().addProperty("isDefault", 0);
+                    myDealers(st, Store.str(p.getAsJsonObject(), "phone")).add(d.getAsJsonObject());
+                }
+            }
         }
 
         // avatar
@@ -141,7 +149,7 @@ final class MyInfoRoutes {
             List<JsonObject> mine = myDealers(st, call.param("account"));
             for (JsonObject d : mine) {
                 if (String.valueOf(call.param("dealerCode")).equals(Store.str(d, "dealerCode"))) {
-                    return StandInServer.reply(CodeConfig.SERVICE_ERROR, "已收藏该4S店", null);
+                    return StandInServer.reply(CodeConfig.ADDED_BEFORE, "重复添加4S店", null);
                 }
             }
             for (JsonElement e : dealers()) {
@@ -371,6 +379,8 @@ final class MyInfoRoutes {
     /** The respCode values of the app's config.CodeConfig. */
     private static final class CodeConfig {
         static final int SUCCESE = 0;
+        /** PhoneUpkeepActivity: the dealer is in the list already */
+        static final int ADDED_BEFORE = 103;
         static final int SERVICE_ERROR = 500;
         static final int ACCOUNT_NOTHING = 11001;
         static final int ACCOUNT_PASD_ERROR = 11003;
@@ -446,19 +456,9 @@ final class MyInfoRoutes {
                 : Store.seedArray("seed-service.json", "dealers").deepCopy();
     }
 
-    /** The account's dealers: the purchase dealer (isDefault 0, the first dealer) and its favourites (isDefault 1). */
+    /** The account's dealers: its purchase dealer (isDefault 0) and its favourites (isDefault 1). */
     private static List<JsonObject> myDealers(Store st, String phone) {
-        List<JsonObject> mine = st.list("dealers:" + phone);
-        if (mine.isEmpty() && !st.lists.containsKey("dealersSeeded:" + phone)) {
-            st.list("dealersSeeded:" + phone);
-            Iterator<JsonElement> all = dealers().iterator();
-            if (all.hasNext()) {
-                JsonObject d = all.next().getAsJsonObject();
-                d.addProperty("isDefault", 0);
-                mine.add(d);
-            }
-        }
-        return mine;
+        return st.list("dealers:" + phone);
     }
 
     /** The password as sent (plain or its md5) matches the stored md5 hash. */

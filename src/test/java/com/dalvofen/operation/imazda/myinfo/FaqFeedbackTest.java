@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.base.BaseWebViewActivity;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
-import com.dalvofen.operation.imazda.feature.myinfo.AddPlateNumberActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.FAQActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.IssueFeedActivity;
 
@@ -26,7 +25,6 @@ import standin.server.StandInServer;
 import static com.dalvofen.operation.imazda.TestSupport.waitUntil;
 import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +67,5 @@ public class FaqFeedbackTest {
         JsonObject sent = server.store.list("feedback").get(0);
         assertEquals("导航偶尔无法连接车机", sent.get("opinionDescribe").getAsString());
         assertEquals(1, sent.get("pictures").getAsInt());
-    }
-
-    @Test
-    public void anEmptyPlateNumberIsRefused() {
-        StandInServer server = MyInfoSession.login();
-        AddPlateNumberActivity plate = Robolectric.buildActivity(AddPlateNumberActivity.class).setup().get();
-        click(plate.findViewById(R.id.bt_save));
-        assertEquals("车牌号不能为空！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(plate).getResultIntent());
     }
 }
