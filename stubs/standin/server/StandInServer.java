@@ -166,7 +166,7 @@ public class StandInServer {
                 }
             }
             JsonElement parsed = null;
-            if (body.trim().startsWith("{")) {
+            if (!type.startsWith("multipart/") && body.trim().startsWith("{")) {
                 parsed = JsonParser.parseString(body);
             }
             json = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();

@@ -1,6 +1,5 @@
 package com.dalvofen.operation.imazda.myinfo;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.dalvofen.operation.imazda.R;
@@ -8,6 +7,7 @@ import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.utils.ACacheUtil;
 
 import com.google.gson.JsonObject;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class AvatarTest {
 
         JsonObject account = server.store.accounts.get(MyInfoSession.PHONE);
         assertTrue(account.get("avatarBytes").getAsInt() > 0);
-        assertEquals(40, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
+        assertEquals(40, ((RoundedDrawable) head.getDrawable()).getSourceBitmap().getWidth());
         assertNotNull(ACacheUtil.get(tab.getContext()).getAsBitmap("head"));
     }
 }

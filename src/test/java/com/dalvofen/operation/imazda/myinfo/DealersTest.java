@@ -35,7 +35,6 @@ public class DealersTest {
     @Test
     public void addADealerFromTheCityListOpenItAndCancelIt() {
         StandInServer server = MyInfoSession.login();
-        UserManager.getInstance().saveCity("上海市");
         List<JsonObject> mine = server.store.list("dealers:" + MyInfoSession.PHONE);
         MyInfoFragment tab = MyInfoSession.openMyInfoTab();
         click(tab.getView().findViewById(R.id.bt_my4s));
@@ -44,6 +43,7 @@ public class DealersTest {
         waitUntil(() -> list.getAdapter().getCount() == 1);
 
         // the city's dealers on the map; the first one added as mine
+        UserManager.getInstance().saveCity("上海市");
         click(my4s.findViewById(R.id.otherAutoUpdate));
         PhoneUpkeepActivity city = next(my4s, PhoneUpkeepActivity.class);
         TextureMapView map = city.findViewById(R.id.mapView);
@@ -53,7 +53,7 @@ public class DealersTest {
         assertEquals("SH001", Store.str(mine.get(1), "dealerCode"));
 
         // back in my dealers: both are listed, the added one opens its details
-        my4s.onResume();
+        MyInfoSession.resume(my4s);
         waitUntil(() -> list.getAdapter().getCount() == 2);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Details4SActivity details = next(my4s, Details4SActivity.class);

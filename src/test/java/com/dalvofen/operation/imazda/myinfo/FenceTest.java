@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.bean.FenceListBean;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.feature.myinfo.AddRailActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.RailActivity;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,17 +30,13 @@ import standin.server.StandInServer;
 
 import static com.dalvofen.operation.imazda.TestSupport.waitUntil;
 import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.click;
+import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -74,7 +70,7 @@ public class FenceTest {
         type(form, R.id.et_fencename, "学校");
         type(form, R.id.et_radii, "3");
         click(form.findViewById(R.id.ll_time));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_suer));
+        click(MyInfoSession.dialogView(R.id.bt_suer));
         click(form.findViewById(R.id.ll_week));
         Intent toWeek = shadowOf(form).getNextStartedActivity();
         StartPeriodActivity week = Robolectric.buildActivity(StartPeriodActivity.class, toWeek).setup().get();
@@ -97,6 +93,8 @@ public class FenceTest {
         View row = list2.getAdapter().getView(1, null, list2);
         click(row.findViewById(R.id.cb_fence));
         waitUntil(() -> fences.get(1).get("isOpen").getAsInt() == 0);
+        waitUntil(() -> ((FenceListBean.DataBean) list2.getAdapter().getItem(1)).isOpen == 0);
+        row = list2.getAdapter().getView(1, null, list2);
 
         // edit it: a wider radius
         click(row.findViewById(R.id.layout_content));
@@ -109,7 +107,7 @@ public class FenceTest {
 
         // delete it after confirming
         click(list2.getAdapter().getView(1, null, list2).findViewById(R.id.layout_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
+        click(MyInfoSession.dialogView(R.id.tv_affirm));
         waitUntil(() -> fences.size() == 1);
         waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
     }

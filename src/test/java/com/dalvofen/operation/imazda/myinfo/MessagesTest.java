@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
@@ -71,7 +70,7 @@ public class MessagesTest {
         // select all, delete, confirm: every message is gone
         click(again.findViewById(R.id.img_selectAll));
         click(again.findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
+        click(MyInfoSession.dialogView(R.id.tv_affirm));
         waitUntil(() -> server.store.list("messages").isEmpty());
         waitUntil(() -> adapter2.getCount() == 0);
     }

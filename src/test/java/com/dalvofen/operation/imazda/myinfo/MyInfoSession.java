@@ -1,6 +1,8 @@
 package com.dalvofen.operation.imazda.myinfo;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
@@ -17,14 +22,19 @@ import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.bean.LoginBean;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
+import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.server.StandInServer;
 
@@ -42,6 +52,16 @@ final class MyInfoSession {
     /** A fresh stand-in server and the values the app saves on a successful login. */
     static StandInServer login() {
         StandInServer server = TestSupport.server();
+        // a click's debounce is lifted by a message the previous test may have left unrun
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // ToastUtils makes its one toast with no text, which Robolectric's Toast refuses: give it one made with text
+        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
         LoginBean.DataBean data = new LoginBean.DataBean();
         data.accountInfo = new LoginBean.AccountInfo();
         data.accountInfo.aid = 1;
@@ -60,6 +80,9 @@ final class MyInfoSession {
         user.saveIsAuth("1");
         user.saveIsLogin(true);
         MazdaApplication.isCss = false;
+        // the permissions a user grants on first use of the camera and the map
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         return server;
     }
 
@@ -91,9 +114,22 @@ final class MyInfoSession {
         }
     }
 
+    /** The view of the newest showing dialog that has it, once one shows (progress dialogs come and go in between). */
+    static View dialogView(int id) {
+        View[] found = new View[1];
+        TestSupport.waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Chooses a photo in the photo dialog the screen shows, as the gallery would. */
     static void choosePhoto(Activity screen, String name) {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_selectPictures));
+        click(dialogView(R.id.tv_selectPictures));
         Intent pick = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, pickedPhoto(name));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -122,11 +158,22 @@ final class MyInfoSession {
 
     /** The next screen the activity started, created. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        TestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** The screen shown again after another one closed over it. */
+    static void resume(Activity screen) {
+        CONTROLLERS.get(screen).pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void click(View view) {

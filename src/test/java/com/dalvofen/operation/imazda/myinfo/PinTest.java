@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -45,8 +44,7 @@ public class PinTest {
 
         // no PIN yet: the prompt leads to setting one
         click(tab.getView().findViewById(R.id.bt_pinCodeSet));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
+        click(MyInfoSession.dialogView(R.id.tv_affirm));
         Intent toSet = shadowOf(main).getNextStartedActivity();
         ForgetPinActivity set = Robolectric.buildActivity(ForgetPinActivity.class, toSet).setup().get();
         type(set, R.id.et_inputPasd, "abc12345");

@@ -1,6 +1,5 @@
 package com.dalvofen.operation.imazda.myinfo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -24,23 +22,18 @@ import standin.server.Store;
 
 import static com.dalvofen.operation.imazda.TestSupport.waitUntil;
 import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.click;
+import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void aRefusedCheckIsSubmittedAgainAndThenUnderReview() {
         StandInServer server = MyInfoSession.login();
         server.store.vehicles.get(MyInfoSession.VIN).addProperty("isAuth", "0");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyInfoFragment tab = MyInfoSession.openMyInfoTab();
         TextView auth = tab.getView().findViewById(R.id.tv_auth);
         waitUntil(() -> "认证未通过".equals(auth.getText().toString()));

@@ -26,6 +26,7 @@ import standin.server.StandInServer;
 
 import static com.dalvofen.operation.imazda.TestSupport.waitUntil;
 import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.click;
+import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void aboutContactsCacheAndUsageUpload() {

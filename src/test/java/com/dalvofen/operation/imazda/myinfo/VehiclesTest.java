@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -65,7 +64,7 @@ public class VehiclesTest {
         type(owner, R.id.bt_cropscan, NEW_VIN);
         click(owner.findViewById(R.id.bt_confirm2));
         waitUntil(() -> "添加车辆成功！".equals(ShadowToast.getTextOfLatestToast()));
-        vehicles.onResume();
+        MyInfoSession.resume(vehicles);
         waitUntil(() -> list.getAdapter().getCount() == 2);
 
         // make the new one the default
@@ -87,7 +86,7 @@ public class VehiclesTest {
         // unbind the old car: it is no longer the default
         waitUntil(() -> "1".equals(((VehicleListBean.DataBean) list.getAdapter().getItem(0)).isDefault));
         MyInfoSession.clickMenu(list, 0, "解绑");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
+        click(MyInfoSession.dialogView(R.id.tv_affirm));
         waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.store.vehicles.containsKey(MyInfoSession.VIN));
         assertEquals(1, list.getAdapter().getCount());
