@@ -41,7 +41,7 @@ final class VehicleRoutes {
         }
 
         s.route("accountMazda/findDetailedDataForUser", call -> {
-            JsonObject a = call.account();
+            JsonObject a = account(s, call);
             if (a == null) {
                 return StandInServer.reply(OTHER_DEVICE, "未登录", null);
             }
@@ -62,7 +62,7 @@ final class VehicleRoutes {
         });
 
         s.route("accountMazda/isNullPin", call -> {
-            JsonObject a = call.account();
+            JsonObject a = account(s, call);
             if (a == null) {
                 return StandInServer.reply(OTHER_DEVICE, "未登录", null);
             }
@@ -72,16 +72,15 @@ final class VehicleRoutes {
             return StandInServer.reply(SUCCESS, "成功", d);
         });
 
-        // unread messages of the account in the "messages" list (fields identifier, isRead, isDel)
+        // unread messages in the account's message list ("messages:" + phone)
         s.route("jpushNotification/getUnReadCount", call -> {
-            JsonObject a = call.account();
+            JsonObject a = account(s, call);
             if (a == null) {
                 return StandInServer.reply(OTHER_DEVICE, "未登录", null);
             }
             int unread = 0;
-            for (JsonObject m : s.store.list("messages")) {
-                if (Store.str(a, "phone").equals(Store.str(m, "identifier")) && !"1".equals(Store.str(m, "isRead"))
-                        && !"1".equals(Store.str(m, "isDel"))) {
+            for (JsonObject m : s.store.list("messages:" + Store.str(a, "phone"))) {
+                if (!"1".equals(Store.str(m, "isRead"))) {
                     unread++;
                 }
             }
@@ -126,7 +125,7 @@ final class VehicleRoutes {
         s.route("faultInfo/getDataByVin", call -> vehicle(s, call, v -> v.getAsJsonArray("faults")));
 
         StandInServer.Route status = call -> {
-            JsonObject a = call.account();
+            JsonObject a = account(s, call);
             JsonObject v = a == null ? null : vehicleOf(s, call, a);
             if (v == null) {
                 return StandInServer.reply(a == null ? OTHER_DEVICE : NOT_BOUND, "车辆未绑定", null);
@@ -171,7 +170,7 @@ final class VehicleRoutes {
     /** A remote-control order: checks the PIN and queues the order. */
     private static StandInServer.Route order(StandInServer s) {
         return call -> {
-            JsonObject a = call.account();
+            JsonObject a = account(s, call);
             JsonObject v = a == null ? null : vehicleOf(s, call, a);
             if (v == null) {
                 return StandInServer.reply(a == null ? OTHER_DEVICE : NOT_BOUND, "车辆未绑定", null);
@@ -241,15 +240,25 @@ final class VehicleRoutes {
 
     /** Answers from the caller's vehicle named in the request (else the default one). */
     private static Object vehicle(StandInServer s, StandInServer.Call call, VehicleAnswer answer) {
-        JsonObject a = call.account();
-        if (a == null) {
+        JsonObject a = account(s, call);
+        if (a == null && call.param("vin") == null) {
             return StandInServer.reply(OTHER_DEVICE, "未登录", null);
         }
-        JsonObject v = vehicleOf(s, call, a);
+        JsonObject v = a == null ? s.store.vehicles.get(call.param("vin")) : vehicleOf(s, call, a);
         if (v == null) {
             return StandInServer.reply(NOT_BOUND, "车辆未绑定", null);
         }
         return StandInServer.reply(SUCCESS, "成功", answer.answer(v));
+    }
+
+    /** The caller: by its tokens, else by the "identifier" (phone) header or parameter the app sends. */
+    private static JsonObject account(StandInServer s, StandInServer.Call call) {
+        JsonObject a = call.account();
+        if (a == null) {
+            String id = call.header("identifier");
+            a = s.store.accounts.get(id != null ? id : String.valueOf(call.param("identifier")));
+        }
+        return a;
     }
 
     private static JsonObject vehicleOf(StandInServer s, StandInServer.Call call, JsonObject account) {
