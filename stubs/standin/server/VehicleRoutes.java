@@ -72,15 +72,15 @@ final class VehicleRoutes {
             return StandInServer.reply(SUCCESS, "成功", d);
         });
 
-        // unread messages in the account's message list ("messages:" + phone)
+        // unread messages of the account in the "messages" list (identifier = its phone)
         s.route("jpushNotification/getUnReadCount", call -> {
             JsonObject a = account(s, call);
             if (a == null) {
                 return StandInServer.reply(OTHER_DEVICE, "未登录", null);
             }
             int unread = 0;
-            for (JsonObject m : s.store.list("messages:" + Store.str(a, "phone"))) {
-                if (!"1".equals(Store.str(m, "isRead"))) {
+            for (JsonObject m : s.store.list("messages")) {
+                if (Store.str(a, "phone").equals(Store.str(m, "identifier")) && !"1".equals(Store.str(m, "isRead"))) {
                     unread++;
                 }
             }
