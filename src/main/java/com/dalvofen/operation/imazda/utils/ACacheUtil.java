@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,11 @@ public class ACacheUtil {
         } catch (Exception e) {
             file(key).delete();
         }
+    }
+
+    /** A list is kept as an ArrayList (its items must be Serializable). */
+    public void put(String key, List<?> value) {
+        put(key, value == null ? null : (Serializable) new ArrayList<>(value));
     }
 
     public Object getAsObject(String key) {

@@ -523,13 +523,13 @@ public class JourneyFragment extends BaseMapFragment implements  LocationSource,
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_call:
+                case R.id.tv_affirm:
                     MobileUtil.mobileInfo(MazdaApplication.mContext);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     break;
-                case R.id.btn_cancel:
+                case R.id.tv_cancel:
                     if (dialog != null) {
                         dialog.dismiss();
                     }
