@@ -9,8 +9,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,17 +27,12 @@ public class ACacheUtil {
         return new ACacheUtil(new File(context.getCacheDir(), "ACache"));
     }
 
-    public void put(String key, Serializable value) {
+    public void put(String key, Object value) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
             out.writeObject(value);
         } catch (Exception e) {
             file(key).delete();
         }
-    }
-
-    /** A list is kept as an ArrayList (its items must be Serializable). */
-    public void put(String key, List<?> value) {
-        put(key, value == null ? null : (Serializable) new ArrayList<>(value));
     }
 
     public Object getAsObject(String key) {
