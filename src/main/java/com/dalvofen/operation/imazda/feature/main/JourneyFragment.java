@@ -523,13 +523,13 @@ public class JourneyFragment extends BaseMapFragment implements  LocationSource,
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id.tv_affirm:
+                case R.id.btn_call:
                     MobileUtil.mobileInfo(MazdaApplication.mContext);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     break;
-                case R.id.tv_cancel:
+                case R.id.btn_cancel:
                     if (dialog != null) {
                         dialog.dismiss();
                     }
