@@ -35,8 +35,7 @@ import java.util.Date;
  * 新建行程（type 0，日期来自日历页的 calendar 或 currDate）与编辑行程（type 1，按 id 更新）：
  * 标题、地点（在搜索页选点）、时间、提醒次数（CalendarDialog）和备注。
  */
-public class AddScheduleActivity extends BaseActivity implements AddScheduleInter, ScheduleUpdateInter,
-        AddScheduleActivity.RemindCount, AddScheduleActivity.SchuduleLocation {
+public class AddScheduleActivity extends BaseActivity implements AddScheduleInter, ScheduleUpdateInter {
 
     /** 提醒次数的选择结果。 */
     public interface RemindCount {
@@ -67,6 +66,7 @@ public class AddScheduleActivity extends BaseActivity implements AddScheduleInte
     private double latitude, longitude;
     private AddScheduleImp addScheduleImp;
     private ScheduleUpdateImp scheduleUpdateImp;
+    private final SchuduleLocation location = this::locationInof;
 
     @Override
     public int setContentView() {
@@ -97,7 +97,7 @@ public class AddScheduleActivity extends BaseActivity implements AddScheduleInte
 
     @Override
     public void initData() {
-        schuduleLocation = this;
+        schuduleLocation = location;
         addScheduleImp = new AddScheduleImp(this, this);
         scheduleUpdateImp = new ScheduleUpdateImp(this, this);
         Intent intent = getIntent();
@@ -144,7 +144,7 @@ public class AddScheduleActivity extends BaseActivity implements AddScheduleInte
                 pickTime();
                 break;
             case R.id.layout_hint:
-                new CalendarDialog(this, this).show();
+                new CalendarDialog(this, this::count).show();
                 break;
             case R.id.btn_submit:
                 submit();
@@ -215,14 +215,12 @@ public class AddScheduleActivity extends BaseActivity implements AddScheduleInte
         }
     }
 
-    @Override
-    public void count(String remindTime, int count) {
+    private void count(String remindTime, int count) {
         remindSum = count;
         tv_remind.setText(remindTime);
     }
 
-    @Override
-    public void locationInof(Intent intent) {
+    private void locationInof(Intent intent) {
         name = intent.getStringExtra("title");
         address = intent.getStringExtra("location");
         latitude = intent.getDoubleExtra("latitude", 0);
@@ -262,7 +260,7 @@ public class AddScheduleActivity extends BaseActivity implements AddScheduleInte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (schuduleLocation == this)
+        if (schuduleLocation == location)
             schuduleLocation = null;
     }
 }
