@@ -11,6 +11,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
+import com.dalvofen.operation.imazda.feature.myinfo.My4SActivity;
 import com.dalvofen.operation.imazda.feature.service.PhoneUpkeepActivity;
 
 import org.junit.After;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -67,10 +67,12 @@ public class PhoneUpkeepTest {
         assertEquals("请输入城市名！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The dealer map as my 4S stores open it to add a dealer (type 8). */
+    /** The dealer map as "my 4S stores" opens it to add a dealer (type 8). */
     private static PhoneUpkeepActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneUpkeepActivity.class);
-        intent.putExtra("type", 8);
+        My4SActivity my4S = Robolectric.buildActivity(My4SActivity.class).setup().get();
+        click(my4S.findViewById(R.id.otherAutoUpdate));
+        Intent intent = ServiceSteps.started(my4S);
+        assertEquals(PhoneUpkeepActivity.class.getName(), intent.getComponent().getClassName());
         PhoneUpkeepActivity screen = Robolectric.buildActivity(PhoneUpkeepActivity.class, intent).setup().get();
         assertEquals("添加到我的4S店", ((TextView) screen.findViewById(R.id.tv_select4S)).getText().toString());
         // the first query asks for the saved city, which a fresh install does not have

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.base.BaseWebViewActivity;
+import com.dalvofen.operation.imazda.feature.myinfo.FAQActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.UseCarHintActivity;
 import com.dalvofen.operation.imazda.feature.service.SatisSurveyActivity;
 import com.dalvofen.operation.imazda.feature.service.UseExplainActivity;
@@ -70,7 +71,11 @@ public class ServicePagesTest {
 
     @Test
     public void useCarHintsOpenTheirPdf() {
-        UseCarHintActivity hints = Robolectric.buildActivity(UseCarHintActivity.class).setup().get();
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        click(faq.findViewById(R.id.bt_hintForUsingCar2));
+        Intent intent = started(faq);
+        assertEquals(UseCarHintActivity.class.getName(), intent.getComponent().getClassName());
+        UseCarHintActivity hints = Robolectric.buildActivity(UseCarHintActivity.class, intent).setup().get();
         assertEquals("用车小常识(1/6）", ((TextView) hints.findViewById(R.id.tv_title)).getText().toString());
     }
 

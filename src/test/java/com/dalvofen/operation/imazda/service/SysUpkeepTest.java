@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
-import com.dalvofen.operation.imazda.bean.My4SListBean;
+import com.dalvofen.operation.imazda.feature.home.UpkeepActivity;
 import com.dalvofen.operation.imazda.feature.service.SysUpkeepActivity;
 import com.dalvofen.operation.imazda.widget.picker.WheelView;
 import com.google.gson.JsonObject;
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +73,7 @@ public class SysUpkeepTest {
         TestSupport.waitUntil(form::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.store.list("upkeepOrders").get(0);
-        assertEquals("SH002", Store.str(order, "dealerCode"));
+        assertEquals("SH001", Store.str(order, "dealerCode"));
         assertEquals("1", Store.str(order, "type"));
     }
 
@@ -87,18 +86,17 @@ public class SysUpkeepTest {
         assertTrue(server.store.list("upkeepOrders").isEmpty());
     }
 
-    /** The booking form as the upkeep screen opens it, with my dealers (the first one preselected). */
+    /** The booking form as the upkeep screen opens it once my dealers are in (the first one preselected). */
     private static SysUpkeepActivity open() {
-        My4SListBean beans = new My4SListBean();
-        My4SListBean.DataBean dealer = beans.new DataBean();
-        dealer.dealerCode = "SH002";
-        dealer.dealerLegalname = "上海徐汇马自达汽车销售服务有限公司";
-        List<My4SListBean.DataBean> mine = new ArrayList<>();
-        mine.add(dealer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SysUpkeepActivity.class);
-        intent.putExtra("bean", (Serializable) mine);
-        intent.putExtra("mile", 12000);
-        return Robolectric.buildActivity(SysUpkeepActivity.class, intent).setup().get();
+        UpkeepActivity upkeep = Robolectric.buildActivity(UpkeepActivity.class).setup().get();
+        Intent[] intent = new Intent[1];
+        TestSupport.waitUntil(() -> {
+            click(upkeep.findViewById(R.id.btn_sys));
+            intent[0] = ServiceSteps.started(upkeep);
+            return intent[0] != null && !((List<?>) intent[0].getSerializableExtra("bean")).isEmpty();
+        });
+        assertEquals(SysUpkeepActivity.class.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(SysUpkeepActivity.class, intent[0]).setup().get();
     }
 
     private static List<WheelView> wheels(View root, List<WheelView> found) {
