@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see StandInServer): the my-info calls: avatar, messages, dealers, vehicles, real-name check, PIN,
- * fences, emergency contact, usage upload and feedback. Messages and fences start from seed-myinfo.json; dealers come
- * from seed-service.json.
+ * fences, emergency contact, usage upload and feedback. Messages (in the "messages" list whose unread count the home
+ * routes answer) and fences start from seed-myinfo.json; dealers come from seed-service.json.
  */
 package standin.server;
 
@@ -14,7 +14,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 final class MyInfoRoutes {
@@ -30,11 +29,20 @@ final class MyInfoRoutes {
         Store st = s.store;
         for (JsonElement m : Store.seedArray("seed-myinfo.json", "messages")) {
             JsonObject o = m.getAsJsonObject().deepCopy();
-            st.list("messages:" + Store.str(o, "identifier")).add(o);
+            st.list("messages").add(o);
         }
         for (JsonElement f : Store.seedArray("seed-myinfo.json", "fences")) {
             JsonObject o = f.getAsJsonObject().deepCopy();
             st.list("fences:" + Store.str(o, "vin")).add(o);
+        }
+
+        for (JsonElement p : Store.seedArray("seed-myinfo.json", "purchaseDealers")) {
+            for (JsonElement d : dealers()) {
+                if (Store.str(d.getAsJsonObject(), "dealerCode").equals(Store.str(p.getAsJsonObject(), "dealerCode"))) {
+                    d.getAsJsonObject().addProperty("isDefault", 0);
+                    myDealers(st, Store.str(p.getAsJsonObject(), "phone")).add(d.getAsJsonObject());
+                }
+            }
         }
 
         // avatar
@@ -60,7 +68,7 @@ final class MyInfoRoutes {
 
         // messages
         s.route("jpushNotification/getMessageList", call -> {
-            List<JsonObject> all = st.list("messages:" + call.param("identifier"));
+            List<JsonObject> all = messagesOf(st, call.param("identifier"));
             String isRead = call.param("isRead");
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject m : all) {
@@ -83,7 +91,7 @@ final class MyInfoRoutes {
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", data);
         });
         s.route("jpushNotification/getMessageDetail", call -> {
-            for (JsonObject m : st.list("messages:" + call.param("identifier"))) {
+            for (JsonObject m : messagesOf(st, call.param("identifier"))) {
                 if (String.valueOf(call.param("detailId")).equals(Store.str(m, "detailId"))) {
                     JsonObject d = new JsonObject();
                     d.addProperty("id", m.get("id").getAsInt());
@@ -109,26 +117,16 @@ final class MyInfoRoutes {
             // ids arrive as a JSON array in a string, e.g. "[3, 4]"
             for (JsonElement id : JsonParser.parseString(call.param("ids")).getAsJsonArray()) {
                 JsonObject m = message(st, id.getAsString());
-                if (m != null) {
-                    st.list("messages:" + Store.str(m, "identifier")).remove(m);
-                }
+                st.list("messages").remove(m);
             }
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
         s.route("jpushNotification/deleteAll", call -> {
             String isRead = call.param("isRead");
-            st.list("messages:" + call.param("identifier"))
-                    .removeIf(m -> isRead == null || isRead.equals(Store.str(m, "isRead")));
+            st.list("messages").removeIf(m -> String.valueOf(call.param("identifier")).equals(Store.str(m, "identifier"))
+                    && (isRead == null || isRead.equals(Store.str(m, "isRead"))));
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
-        s.route("jpushNotification/getUnReadCount", call -> {
-            int n = 0;
-            for (JsonObject m : st.list("messages:" + call.param("identifier"))) {
-                n += "0".equals(Store.str(m, "isRead")) ? 1 : 0;
-            }
-            return StandInServer.reply(CodeConfig.SUCCESE, "成功", "" + n);
-        });
-
         // dealers
         s.route("myFourStores/getAllFourStoresByAccount", call -> {
             JsonArray all = dealers();
@@ -151,7 +149,7 @@ final class MyInfoRoutes {
             List<JsonObject> mine = myDealers(st, call.param("account"));
             for (JsonObject d : mine) {
                 if (String.valueOf(call.param("dealerCode")).equals(Store.str(d, "dealerCode"))) {
-                    return StandInServer.reply(CodeConfig.SERVICE_ERROR, "已收藏该4S店", null);
+                    return StandInServer.reply(CodeConfig.ADDED_BEFORE, "重复添加4S店", null);
                 }
             }
             for (JsonElement e : dealers()) {
@@ -270,12 +268,6 @@ final class MyInfoRoutes {
         });
 
         // PIN
-        s.route("accountMazda/isNullPin", call -> {
-            JsonObject a = st.accounts.get(call.param("identifier"));
-            JsonObject data = new JsonObject();
-            data.addProperty("pin", a == null ? null : Store.str(a, "pin"));
-            return StandInServer.reply(CodeConfig.SUCCESE, "成功", data);
-        });
         s.route("accountMazda/settingPin", call -> {
             JsonObject a = st.accounts.get(call.param("identifier"));
             String oldPin = call.param("oldPin");
@@ -387,6 +379,8 @@ final class MyInfoRoutes {
     /** The respCode values of the app's config.CodeConfig. */
     private static final class CodeConfig {
         static final int SUCCESE = 0;
+        /** PhoneUpkeepActivity: the dealer is in the list already */
+        static final int ADDED_BEFORE = 103;
         static final int SERVICE_ERROR = 500;
         static final int ACCOUNT_NOTHING = 11001;
         static final int ACCOUNT_PASD_ERROR = 11003;
@@ -398,14 +392,21 @@ final class MyInfoRoutes {
         return v == null || v.isEmpty() ? otherwise : (int) Double.parseDouble(v);
     }
 
+    /** The account's messages, in the "messages" list the home screen counts too. */
+    private static List<JsonObject> messagesOf(Store st, String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject m : st.list("messages")) {
+            if (String.valueOf(phone).equals(Store.str(m, "identifier"))) {
+                mine.add(m);
+            }
+        }
+        return mine;
+    }
+
     private static JsonObject message(Store st, String id) {
-        for (String key : st.lists.keySet()) {
-            if (key.startsWith("messages:")) {
-                for (JsonObject m : st.list(key)) {
-                    if (String.valueOf(id).equals(Store.str(m, "id"))) {
-                        return m;
-                    }
-                }
+        for (JsonObject m : st.list("messages")) {
+            if (String.valueOf(id).equals(Store.str(m, "id"))) {
+                return m;
             }
         }
         return null;
@@ -455,19 +456,9 @@ final class MyInfoRoutes {
                 : Store.seedArray("seed-service.json", "dealers").deepCopy();
     }
 
-    /** The account's dealers: the purchase dealer (isDefault 0, the first dealer) and its favourites (isDefault 1). */
+    /** The account's dealers: its purchase dealer (isDefault 0) and its favourites (isDefault 1). */
     private static List<JsonObject> myDealers(Store st, String phone) {
-        List<JsonObject> mine = st.list("dealers:" + phone);
-        if (mine.isEmpty() && !st.lists.containsKey("dealersSeeded:" + phone)) {
-            st.list("dealersSeeded:" + phone);
-            Iterator<JsonElement> all = dealers().iterator();
-            if (all.hasNext()) {
-                JsonObject d = all.next().getAsJsonObject();
-                d.addProperty("isDefault", 0);
-                mine.add(d);
-            }
-        }
-        return mine;
+        return st.list("dealers:" + phone);
     }
 
     /** The password as sent (plain or its md5) matches the stored md5 hash. */
