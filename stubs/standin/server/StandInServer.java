@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +37,6 @@ public class StandInServer {
         Object answer(Call call) throws Exception;
     }
 
-    private static StandInServer running;
     private final HttpsServer server;
     private final Map<String, Route> routes = new HashMap<>();
     public final Store store;
@@ -60,25 +60,31 @@ public class StandInServer {
         kmf.init(ks, "changeit".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8443), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.example"), 8443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Starts the server with fresh state from seed.json, stopping one that is running. */
+    /**
+     * Starts the server with fresh state from seed.json, stopping one that is running. The running one is kept in the
+     * system properties, which every class loader of the JVM (each Robolectric sandbox has its own) shares.
+     */
     public static synchronized StandInServer start() throws Exception {
         stop();
-        running = new StandInServer();
-        return running;
+        StandInServer started = new StandInServer();
+        System.getProperties().put(RUNNING, started.server);
+        return started;
     }
 
     public static synchronized void stop() {
-        if (running != null) {
-            running.server.stop(0);
-            running = null;
+        Object running = System.getProperties().remove(RUNNING);
+        if (running instanceof HttpsServer) {
+            ((HttpsServer) running).stop(0);
         }
     }
+
+    private static final String RUNNING = "standin.server.running";
 
     /** Routes by the path after "/mobile-api/", e.g. "accountMazda/login". */
     public void route(String path, Route route) {
