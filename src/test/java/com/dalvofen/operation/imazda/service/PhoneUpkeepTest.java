@@ -46,7 +46,7 @@ public class PhoneUpkeepTest {
     public void aCitysDealersAreListedAndOneIsAddedAsMine() {
         PhoneUpkeepActivity screen = open();
         search(screen, "上海");
-        TestSupport.waitUntil(() -> screen.city4SBean != null);
+        TestSupport.waitUntil(() -> screen.city4SBean != null && screen.city4SBean.get(0).dealerAdd.startsWith("上海"));
         AMap map = ((TextureMapView) screen.findViewById(R.id.mapView)).getMap();
         List<Marker> markers = map.getMarkers();
         assertEquals(2, screen.city4SBean.size());
@@ -75,8 +75,8 @@ public class PhoneUpkeepTest {
         assertEquals(PhoneUpkeepActivity.class.getName(), intent.getComponent().getClassName());
         PhoneUpkeepActivity screen = Robolectric.buildActivity(PhoneUpkeepActivity.class, intent).setup().get();
         assertEquals("添加到我的4S店", ((TextView) screen.findViewById(R.id.tv_select4S)).getText().toString());
-        // the first query asks for the saved city, which a fresh install does not have
-        TestSupport.waitUntil(() -> "您输入的城市名不正确或当前城市无4S店！".equals(ShadowToast.getTextOfLatestToast()));
+        // the first query asks for the city saved earlier, if any
+        TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null || screen.city4SBean != null);
         return screen;
     }
 
