@@ -26,7 +26,6 @@ public class DateTimePicker1 {
     }
 
     private final Activity activity;
-    private final int mode;
     private int topBackgroundColor = Color.WHITE, backgroundColor = Color.WHITE, textColor = Color.BLACK,
             titleTextColor = Color.BLACK, cancelTextColor = Color.BLACK, submitTextColor = Color.BLACK,
             labelTextColor = Color.BLACK, pressedTextColor = Color.RED, topLineColor = Color.LTGRAY, dividerColor = Color.LTGRAY;
@@ -39,7 +38,6 @@ public class DateTimePicker1 {
 
     public DateTimePicker1(Activity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     public void setTopBackgroundColor(int color) { topBackgroundColor = color; }
