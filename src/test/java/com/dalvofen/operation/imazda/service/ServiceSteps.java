@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.bean.LoginBean;
-import com.dalvofen.operation.imazda.feature.main.ServiceFragment;
+import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
@@ -53,11 +53,13 @@ final class ServiceSteps {
         ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
     }
 
-    /** The service tab, shown in a plain host activity. */
+    /** The main screen with its service tab chosen; what it started before is cleared. */
     static FragmentActivity serviceTab() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ServiceFragment()).commitNow();
-        return host;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rl_service));
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
     }
 
     static void click(View view) {
