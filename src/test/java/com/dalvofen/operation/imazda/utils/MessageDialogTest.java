@@ -13,6 +13,7 @@ import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 import com.dalvofen.operation.imazda.widget.dialog.MessageDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The notice shown when the account was logged in on another device (type "10"). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDialogTest {
+
+    /** UserManager is process-wide: leave no login behind for the next test. */
+    @After
+    public void forgetLogin() {
+        UserManager.getInstance().clear();
+    }
 
     @Test
     public void otherDeviceLoginEndsTheLocalLoginAndLeadsToLogin() {
