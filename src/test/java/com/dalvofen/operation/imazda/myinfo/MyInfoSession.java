@@ -1,7 +1,15 @@
 package com.dalvofen.operation.imazda.myinfo;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
@@ -12,6 +20,11 @@ import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.server.StandInServer;
 
@@ -34,8 +47,11 @@ final class MyInfoSession {
         data.accountInfo.aid = 1;
         data.accountInfo.id = 1;
         data.accountInfo.identifier = PHONE;
+        data.token = "myinfo-session";
         MazdaApplication.getACache().put("LOGINBEAN", data);
+        server.store.accounts.get(PHONE).addProperty("token", "myinfo-session");
         UserManager user = UserManager.getInstance();
+        user.saveUuid("myinfo-session");
         user.saveUser(PHONE);
         user.savePassword("abc12345");
         user.saveAid(1);
@@ -58,6 +74,59 @@ final class MyInfoSession {
             }
         }
         throw new AssertionError("my-info tab not shown");
+    }
+
+    /** What the gallery hands back for a picked photo: a small PNG file's uri. */
+    static Intent pickedPhoto(String name) {
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return new Intent().setData(Uri.fromFile(file));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Chooses a photo in the photo dialog the screen shows, as the gallery would. */
+    static void choosePhoto(Activity screen, String name) {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_selectPictures));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, pickedPhoto(name));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The swipe-out menu button of a list row, found by its title, clicked. */
+    static void clickMenu(ListView list, int position, String title) {
+        View row = list.getAdapter().getView(position, null, list);
+        click(findText(row, title));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the activity started, created. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static void click(View view) {
