@@ -8,6 +8,9 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -32,11 +35,7 @@ final class VehicleRoutes {
         for (JsonElement e : Store.seedArray("seed-home.json", "vehicleStates")) {
             JsonObject v = s.store.vehicles.get(Store.str(e.getAsJsonObject(), "vin"));
             if (v != null) {
-                for (String k : e.getAsJsonObject().keySet()) {
-                    if (!v.has(k)) {
-                        v.add(k, e.getAsJsonObject().get(k).deepCopy());
-                    }
-                }
+                fill(v, e.getAsJsonObject());
             }
         }
 
@@ -51,7 +50,7 @@ final class VehicleRoutes {
             d.addProperty("avatar", Store.str(a, "avatar"));
             d.addProperty("idNum", Store.str(a, "idNum"));
             // 1 authenticated, 2 not yet, 0 refused (MainActivity's gate)
-            d.addProperty("isAuth", v == null ? 2 : Integer.parseInt(Store.str(v, "isAuth")));
+            d.addProperty("isAuth", v == null || Store.str(v, "isAuth") == null ? 2 : Integer.parseInt(Store.str(v, "isAuth")));
             if (v != null) {
                 d.addProperty("vin", Store.str(v, "vin"));
                 d.addProperty("licensePlate", Store.str(v, "plateNum"));
@@ -91,7 +90,7 @@ final class VehicleRoutes {
 
         s.route("obdInfo/getObdInfoStatus", call -> vehicle(s, call, v -> {
             JsonObject d = new JsonObject();
-            d.addProperty("isObd", Integer.parseInt(Store.str(v, "isObd")));
+            d.addProperty("isObd", "1".equals(Store.str(v, "isObd")) ? 1 : 0);
             return d;
         }));
 
@@ -130,7 +129,7 @@ final class VehicleRoutes {
             if (v == null) {
                 return StandInServer.reply(a == null ? OTHER_DEVICE : NOT_BOUND, "车辆未绑定", null);
             }
-            JsonObject answer = StandInServer.reply(SUCCESS, "成功", carData(v));
+            JsonObject answer = StandInServer.reply(SUCCESS, "成功", carData(fill(v, DEFAULT_STATE)));
             answer.addProperty("createTime", v.get("createTime").getAsLong());
             return answer;
         };
@@ -158,7 +157,7 @@ final class VehicleRoutes {
                 d.addProperty("note", "指令执行中");
             } else {
                 if (polls == 1) {
-                    perform(s.store.vehicles.get(Store.str(order, "vin")), order);
+                    perform(fill(s.store.vehicles.get(Store.str(order, "vin")), DEFAULT_STATE), order);
                 }
                 d.addProperty("performStatus", 0);
                 d.addProperty("note", "指令执行成功");
@@ -195,6 +194,23 @@ final class VehicleRoutes {
         };
     }
 
+    private static final JsonObject DEFAULT_STATE = JsonParser.parseReader(new InputStreamReader(
+            VehicleRoutes.class.getResourceAsStream("seed-home.json"), StandardCharsets.UTF_8))
+            .getAsJsonObject().getAsJsonObject("defaultState");
+
+    /** Adds the state fields a vehicle lacks (a newly added car: the defaults, in use from now). */
+    private static JsonObject fill(JsonObject v, JsonObject state) {
+        for (String k : state.keySet()) {
+            if (!v.has(k)) {
+                v.add(k, state.get(k).deepCopy());
+            }
+        }
+        if (!v.has("createTime")) {
+            v.addProperty("createTime", System.currentTimeMillis());
+        }
+        return v;
+    }
+
     /** Carries out an order on the vehicle's state. */
     private static void perform(JsonObject v, JsonObject order) {
         String instruction = String.valueOf(Store.str(order, "instruction"));
@@ -220,6 +236,11 @@ final class VehicleRoutes {
         }
         realtime.addProperty("reportTimeString", time(now));
         realtime.addProperty("createTimeString", time(now));
+        JsonObject d = new JsonObject();
+        d.add("realtimeInfo", realtime);
+        if (Store.str(v, "latitude") == null || Store.str(v, "longitude") == null) {
+            return d;
+        }
         JsonObject location = new JsonObject();
         // degrees times one million, as the screens divide them back
         location.addProperty("latitude", Math.round(Double.parseDouble(Store.str(v, "latitude")) * 1000000) + "");
@@ -228,8 +249,6 @@ final class VehicleRoutes {
         location.addProperty("isValid", "1");
         location.addProperty("createTimeString", time(now));
         location.addProperty("reportTimeString", time(now));
-        JsonObject d = new JsonObject();
-        d.add("realtimeInfo", realtime);
         d.add("locationInfo", location);
         return d;
     }
@@ -248,7 +267,7 @@ final class VehicleRoutes {
         if (v == null) {
             return StandInServer.reply(NOT_BOUND, "车辆未绑定", null);
         }
-        return StandInServer.reply(SUCCESS, "成功", answer.answer(v));
+        return StandInServer.reply(SUCCESS, "成功", answer.answer(fill(v, DEFAULT_STATE)));
     }
 
     /** The caller: by its tokens, else by the "identifier" (phone) header or parameter the app sends. */
