@@ -7,7 +7,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.TextureMapView;
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.bean.SearchListBean;
 import com.dalvofen.operation.imazda.feature.journey.CollectActivity;
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public class PlaceSearchTest {
 
     @Before
     public void setUp() {
-        server = com.dalvofen.operation.imazda.TestSupport.server();
+        server = TestSupport.server();
         JourneyLogin.logIn(server);
     }
 
@@ -90,6 +92,8 @@ public class PlaceSearchTest {
         assertEquals("上海市黄浦区人民大道201号", ((TextView) details.findViewById(R.id.tv_location)).getText().toString());
         TextView collect = details.findViewById(R.id.tv_collect);
         assertEquals("收    藏", collect.getText().toString());
+        click(details.findViewById(R.id.bt_traffic));
+        assertTrue(((TextureMapView) details.findViewById(R.id.map_view)).getMap().isTrafficEnabled());
 
         click(details.findViewById(R.id.bt_collect));
         waitUntil(() -> "取消收藏".equals(collect.getText().toString()));
@@ -137,6 +141,12 @@ public class PlaceSearchTest {
         assertEquals("外滩", text(row(rows, 0), R.id.tv_title));
         assertEquals("上海市黄浦区中山东一路", text(row(rows, 0), R.id.tv_location));
         assertEquals(View.VISIBLE, history.findViewById(R.id.bt_clearHistory).getVisibility());
+
+        // clearing asks first; its "确定" empties the list and the kept history
+        click(history.findViewById(R.id.bt_clearHistory));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        assertEquals(0, rows.getAdapter().getCount());
+        assertTrue(((List<?>) MazdaApplication.getACache().getAsObject("SNED_HISTORY")).isEmpty());
     }
 
     @Test
