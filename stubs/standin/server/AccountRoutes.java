@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StandInServer): account calls — log in (with the new-device and 30-day
- * verification codes), log out, the bearer token, verification codes, the register steps, the
- * real-name check, forgotten password, change password and change phone number.
+ * verification codes), log out, the bearer token, verification codes, the register steps (the
+ * real-name photos, accountMazda/realNameCheckRegister, are MyInfoRoutes'), forgotten password,
+ * change password and change phone number.
  */
 package standin.server;
 
@@ -151,25 +152,6 @@ final class AccountRoutes {
             return reply(CodeConfig.SUCCESE, "success", data);
         });
 
-        /* real-name check (three photos, name, ID, VIN): during registration or for a logged-in account */
-        s.route("accountMazda/realNameCheckRegister", call -> {
-            if (call.files.size() < 3 || call.params.get("realName") == null || call.params.get("idCardNum") == null) {
-                return reply(CodeConfig.SERVICE_ERROR, "资料不全", null);
-            }
-            String phone = call.params.get("identifier");
-            JsonObject p = pending.get(phone);
-            JsonObject v = s.store.vehicles.get(call.params.get("vehicleVin"));
-            if (p != null) {
-                p.addProperty("isAuth", "2");
-            } else if (s.store.accounts.containsKey(phone) && v != null && phone.equals(Store.str(v, "owner"))) {
-                v.addProperty("isAuth", "2");
-                s.store.accounts.get(phone).addProperty("name", call.params.get("realName"));
-            } else {
-                return reply(CodeConfig.ACCOUNT_NOTHING, "账户不存在", null);
-            }
-            return reply(CodeConfig.SUCCESE, "success", null);
-        });
-
         /* register step 4: the password; the account is made, and the car joined to it */
         s.route("accountMazda/setPasswordRegister", call -> {
             String phone = call.param("identifier");
@@ -197,7 +179,7 @@ final class AccountRoutes {
                 v.addProperty("vin", Store.str(p, "vin"));
                 v.addProperty("model", "");
                 v.addProperty("isObd", "0");
-                v.addProperty("isAuth", p.has("isAuth") ? Store.str(p, "isAuth") : "0");
+                v.addProperty("isAuth", "0");
                 s.store.vehicles.put(Store.str(v, "vin"), v);
             }
             v.addProperty("owner", phone);

@@ -2,6 +2,7 @@ package com.dalvofen.operation.imazda.feature.login;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,12 +14,10 @@ import com.dalvofen.operation.imazda.bean.BaseBean;
 import com.dalvofen.operation.imazda.config.CodeConfig;
 import com.dalvofen.operation.imazda.http.presenterimp.RealNameCheckImp;
 import com.dalvofen.operation.imazda.http.view.RealNameCheckInter;
+import com.dalvofen.operation.imazda.utils.PhotoUtils;
 import com.dalvofen.operation.imazda.utils.ToastUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -109,21 +108,12 @@ public class RegisterFragment3 extends BaseFragment implements RealNameCheckInte
         if (index < 0 || index > 2 || data == null || data.getData() == null) {
             return;
         }
+        // as RealNameAuthActivity does with an album pick: the photo, scaled, written to the file that is uploaded
         Uri uri = data.getData();
-        File file = new File(getActivity().getCacheDir(), "realname_" + index + ".jpg");
-        try (InputStream in = getActivity().getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-        } catch (Exception e) {
-            ToastUtils.show("读取照片失败！");
-            return;
-        }
-        files[index] = file;
+        Bitmap bitmap = PhotoUtils.getBitmapFormUri(getActivity(), uri);
+        files[index] = PhotoUtils.saveBitmapFile(bitmap, PhotoUtils.getFileFromUri(getActivity(), uri));
         ImageView[] images = {img_upload1, img_upload2, img_upload3};
-        images[index].setImageURI(uri);
+        images[index].setImageBitmap(bitmap);
     }
 
     @Override
