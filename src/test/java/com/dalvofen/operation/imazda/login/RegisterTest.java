@@ -1,0 +1,94 @@
+package com.dalvofen.operation.imazda.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
+import com.dalvofen.operation.imazda.feature.login.LoginActivity;
+import com.dalvofen.operation.imazda.feature.login.RegisterActivity;
+import com.dalvofen.operation.imazda.feature.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Register a new phone number through the four steps, then log in with it. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static final String NEW_PHONE = "13900000002";
+    private static final String VIN = "LVRHDAEJ0KN000099";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.fresh();
+    }
+
+    @Test
+    public void registerThroughAllStepsThenLogIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.click(login, R.id.bt_regist);
+        Intent toRegister = Screens.next(login);
+        Screens.assertScreen(RegisterActivity.class, toRegister);
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+
+        // 1: phone number, texted code, privacy terms
+        Screens.type(register, R.id.et_phoneNum, NEW_PHONE);
+        Screens.click(register, R.id.bt_getVerifyCode);
+        Screens.type(register, R.id.et_verifyCode, Screens.texted(server, NEW_PHONE));
+        ((CheckBox) register.findViewById(R.id.cb_privacy)).setChecked(true);
+        Screens.click(register, R.id.bt_regist);
+        TestSupport.waitUntil(() -> register.findViewById(R.id.et_name) != null);
+
+        // 2: owner and car; the plate's province from the spinner ("沪", the 10th, 9th row as "京" is shown)
+        Screens.type(register, R.id.et_name, "李雷");
+        Screens.type(register, R.id.et_idcard, "110101199202023456");
+        Screens.type(register, R.id.et_vinCode, VIN);
+        Screens.click(register, R.id.spinner_add);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(8);
+        Screens.type(register, R.id.et_plateNum, "B67890");
+        Screens.click(register, R.id.btn_ok);
+        TestSupport.waitUntil(() -> register.findViewById(R.id.bt_agree) != null);
+
+        // 3: the car is not yet real-name certified: leave that for later (my info)
+        Screens.click(register, R.id.bt_noAuth);
+        TestSupport.waitUntil(() -> register.findViewById(R.id.et_setPasd) != null);
+
+        // 4: password
+        Screens.type(register, R.id.et_setPasd, "xyz12345");
+        Screens.type(register, R.id.et_affirmPasd, "xyz12345");
+        Screens.click(register, R.id.bt_determine);
+        Screens.waitToast("注册成功，请登录！");
+        assertTrue(register.isFinishing());
+        assertEquals(NEW_PHONE, server.store.vehicles.get(VIN).get("owner").getAsString());
+        assertEquals("沪B67890", server.store.vehicles.get(VIN).get("plateNum").getAsString());
+
+        Screens.assertScreen(MainActivity.class, Screens.logIn(NEW_PHONE, "xyz12345", false));
+    }
+
+    /** An already registered number is refused at step 1 with the screen's message. */
+    @Test
+    public void registeredNumberRefused() {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Screens.type(register, R.id.et_phoneNum, Screens.PHONE);
+        Screens.click(register, R.id.bt_getVerifyCode);
+        Screens.type(register, R.id.et_verifyCode, Screens.texted(server, Screens.PHONE));
+        ((CheckBox) register.findViewById(R.id.cb_privacy)).setChecked(true);
+        Screens.click(register, R.id.bt_regist);
+
+        Screens.waitToast("帐户已存在！");
+        assertTrue(register.findViewById(R.id.et_name) == null);
+    }
+}

@@ -1,0 +1,101 @@
+package com.dalvofen.operation.imazda.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
+import com.dalvofen.operation.imazda.base.MazdaApplication;
+import com.dalvofen.operation.imazda.feature.login.LoginActivity;
+import com.dalvofen.operation.imazda.utils.AcUtils;
+import com.dalvofen.operation.imazda.utils.ToastUtils;
+import com.dalvofen.operation.imazda.utils.sp.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the account tests share: a fresh app and server, typing, clicking, waiting. */
+final class Screens {
+
+    static final String PHONE = "13800000001";
+    static final String PASSWORD = "abc12345";
+
+    private Screens() {
+    }
+
+    /**
+     * A fresh stand-in server; the app's singletons made for an earlier test's application
+     * (UserManager, the shared toast, the activity list, guest mode) start over too.
+     */
+    static StandInServer fresh() {
+        try {
+            Field f = UserManager.class.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // ToastUtils makes its one toast with null text, which Robolectric's Toast shadow can't take
+        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
+        AcUtils.ACTIVITY_LIST.clear();
+        MazdaApplication.isCss = false;
+        return TestSupport.server();
+    }
+
+    /** Makes this test device the one the account last logged in from (no verification code asked). */
+    static void knownDevice(StandInServer s, String phone) {
+        s.store.accounts.get(phone).addProperty("phoneId", JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the activity starts, waiting for a server answer if need be. */
+    static Intent next(Activity a) {
+        TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static void waitToast(String text) {
+        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The code the server last texted to phone, once the screen has heard the code was sent. */
+    static String texted(StandInServer s, String phone) {
+        TestSupport.waitUntil(() -> s.textedCodes.containsKey(phone)
+                && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("验证码成功！"));
+        return s.textedCodes.get(phone);
+    }
+
+    /** Logs in on the login screen (with auto-login ticked if asked) and returns the screen it starts. */
+    static Intent logIn(String phone, String password, boolean autoLogin) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phoneNum, phone);
+        type(login, R.id.et_pasd, password);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_login)).setChecked(autoLogin);
+        click(login, R.id.tv_loginTitle);
+        return next(login);
+    }
+
+    static void assertScreen(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+}
