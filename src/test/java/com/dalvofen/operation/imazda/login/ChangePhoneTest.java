@@ -39,7 +39,9 @@ public class ChangePhoneTest {
 
     @Test
     public void changePhoneNumber() {
-        Activity old = Robolectric.buildActivity(ChangePhoneNumActivity.class).setup().get();
+        Intent toOld = Screens.fromMyInfo(R.id.bt_changePhone);
+        Screens.assertScreen(ChangePhoneNumActivity.class, toOld);
+        Activity old = Robolectric.buildActivity(ChangePhoneNumActivity.class, toOld).setup().get();
         Screens.type(old, R.id.et_inputPasd, Screens.PASSWORD);
         Screens.click(old, R.id.bt_getVerifyCode);
         Screens.type(old, R.id.et_inputVerifyCode, Screens.texted(server, Screens.PHONE));

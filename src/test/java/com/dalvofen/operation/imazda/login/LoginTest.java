@@ -97,7 +97,9 @@ public class LoginTest {
     public void logoutFromSettingsClearsLoginAndReturnsToLogin() {
         Screens.knownDevice(server, Screens.PHONE);
         Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent toSetting = Screens.fromMyInfo(R.id.bt_setting);
+        Screens.assertScreen(SettingActivity.class, toSetting);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
         Screens.click(setting, R.id.btn_logout);
 
         Intent next = Screens.next(setting);

@@ -57,7 +57,9 @@ public class PasswordTest {
     @Test
     public void changePassword() {
         Screens.logIn(Screens.PHONE, Screens.PASSWORD, false);
-        Activity change = Robolectric.buildActivity(ChangePasdActivity.class).setup().get();
+        Intent toChange = Screens.fromMyInfo(R.id.bt_changePasd);
+        Screens.assertScreen(ChangePasdActivity.class, toChange);
+        Activity change = Robolectric.buildActivity(ChangePasdActivity.class, toChange).setup().get();
 
         Screens.type(change, R.id.et_oldPasd, "wrong123");
         Screens.type(change, R.id.et_newPasd, "abc67890");

@@ -10,6 +10,7 @@ import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
+import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.utils.AcUtils;
 import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
@@ -93,6 +94,16 @@ final class Screens {
         ((android.widget.CheckBox) login.findViewById(R.id.cb_login)).setChecked(autoLogin);
         click(login, R.id.tv_loginTitle);
         return next(login);
+    }
+
+    /** Opens the main screen's My-info tab, taps the row and returns the screen it starts. */
+    static Intent fromMyInfo(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_personal);
+        TestSupport.waitUntil(() -> main.findViewById(row) != null);
+        shadowOf(main).clearNextStartedActivities();
+        click(main, row);
+        return next(main);
     }
 
     static void assertScreen(Class<?> screen, Intent intent) {
