@@ -42,15 +42,16 @@ public class DealersTest {
         ListView list = ((PullToRefreshMenuView) my4s.findViewById(R.id.lv_refresh)).getRefreshableView();
         waitUntil(() -> list.getAdapter().getCount() == 1);
 
-        // the city's dealers on the map; the first one added as mine
+        // the city's dealers on the map; the other one added as mine
         UserManager.getInstance().saveCity("上海市");
         click(my4s.findViewById(R.id.otherAutoUpdate));
         PhoneUpkeepActivity city = next(my4s, PhoneUpkeepActivity.class);
         TextureMapView map = city.findViewById(R.id.mapView);
         waitUntil(() -> map.getMap().getMarkers().size() == 2);
+        map.getMap().clickMarker(map.getMap().getMarkers().get(1));
         click(city.findViewById(R.id.layout_select4S));
         waitUntil(() -> "添加4S店成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("SH001", Store.str(mine.get(1), "dealerCode"));
+        assertEquals("SH002", Store.str(mine.get(1), "dealerCode"));
 
         // back in my dealers: both are listed, the added one opens its details
         MyInfoSession.resume(my4s);
