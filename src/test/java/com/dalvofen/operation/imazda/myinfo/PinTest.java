@@ -27,9 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    /** Types each value into the view of the same place in ids. */
+    private static void type(Activity a, int[] ids, String... values) {
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) a.findViewById(ids[i])).setText(values[i]);
+        }
     }
+
+    private static final int[] FORGOTTEN = {R.id.et_inputPasd, R.id.et_inputPinCode, R.id.et_affirmPinCode};
+    private static final int[] CHANGE = {R.id.et_oldPinCode, R.id.et_newPinCode, R.id.et_affirmPinCode};
 
     private static String pin(StandInServer server) {
         return Store.str(server.store.accounts.get(MyInfoSession.PHONE), "pin");
@@ -47,9 +53,7 @@ public class PinTest {
         click(MyInfoSession.dialogView(R.id.tv_affirm));
         Intent toSet = shadowOf(main).getNextStartedActivity();
         ForgetPinActivity set = Robolectric.buildActivity(ForgetPinActivity.class, toSet).setup().get();
-        type(set, R.id.et_inputPasd, "abc12345");
-        type(set, R.id.et_inputPinCode, "2468");
-        type(set, R.id.et_affirmPinCode, "2468");
+        type(set, FORGOTTEN, "abc12345", "2468", "2468");
         click(set.findViewById(R.id.bt_submit_Pin_code));
         waitUntil(() -> "PIN码设置成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2468", pin(server));
@@ -62,9 +66,7 @@ public class PinTest {
         click(pinScreen.findViewById(R.id.tv_hexiao));
         ChangePinCodeActivity change = Robolectric.buildActivity(ChangePinCodeActivity.class,
                 shadowOf(pinScreen).getNextStartedActivity()).setup().get();
-        type(change, R.id.et_oldPinCode, "2468");
-        type(change, R.id.et_newPinCode, "1357");
-        type(change, R.id.et_affirmPinCode, "1357");
+        type(change, CHANGE, "2468", "1357", "1357");
         click(change.findViewById(R.id.bt_affirm));
         waitUntil(() -> "PIN码修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1357", pin(server));
@@ -73,9 +75,7 @@ public class PinTest {
         click(pinScreen.findViewById(R.id.tv_forget));
         ForgetPinActivity reset = Robolectric.buildActivity(ForgetPinActivity.class,
                 shadowOf(pinScreen).getNextStartedActivity()).setup().get();
-        type(reset, R.id.et_inputPasd, "abc12345");
-        type(reset, R.id.et_inputPinCode, "8642");
-        type(reset, R.id.et_affirmPinCode, "8642");
+        type(reset, FORGOTTEN, "abc12345", "8642", "8642");
         click(reset.findViewById(R.id.bt_submit_Pin_code));
         waitUntil(() -> "PIN码重置成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("8642", pin(server));
@@ -86,9 +86,7 @@ public class PinTest {
         StandInServer server = MyInfoSession.login();
         server.store.accounts.get(MyInfoSession.PHONE).addProperty("pin", "2468");
         ChangePinCodeActivity change = Robolectric.buildActivity(ChangePinCodeActivity.class).setup().get();
-        type(change, R.id.et_oldPinCode, "1111");
-        type(change, R.id.et_newPinCode, "1357");
-        type(change, R.id.et_affirmPinCode, "1357");
+        type(change, CHANGE, "1111", "1357", "1357");
         click(change.findViewById(R.id.bt_affirm));
         waitUntil(() -> "修改失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2468", pin(server));
