@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.utils.ACacheUtil;
+import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -39,5 +40,11 @@ public class AvatarTest {
         assertTrue(account.get("avatarBytes").getAsInt() > 0);
         assertEquals(40, ((RoundedDrawable) head.getDrawable()).getSourceBitmap().getWidth());
         assertNotNull(ACacheUtil.get(tab.getContext()).getAsBitmap("head"));
+
+        // the profile now names the avatar, and the tab opened again shows it
+        tab.onResume();
+        waitUntil(() -> "13800000001_".equals(UserManager.getInstance().getHeadPic("headPic")));
+        ImageView again = MyInfoSession.openMyInfoTab().getView().findViewById(R.id.img_head);
+        assertEquals(40, ((RoundedDrawable) again.getDrawable()).getSourceBitmap().getWidth());
     }
 }
