@@ -51,9 +51,9 @@ public class PhoneUpkeepTest {
         List<Marker> markers = map.getMarkers();
         assertEquals(2, screen.city4SBean.size());
         assertEquals(2, markers.size());
-        map.clickMarker(markers.get(1));
+        map.clickMarker(markers.get(0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_bottom).getVisibility());
-        assertEquals("上海徐汇马自达汽车销售服务有限公司", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("上海浦东马自达汽车销售服务有限公司", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
 
         click(screen.findViewById(R.id.layout_select4S));
         TestSupport.waitUntil(screen::isFinishing);

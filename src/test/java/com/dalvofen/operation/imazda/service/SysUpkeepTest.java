@@ -73,7 +73,7 @@ public class SysUpkeepTest {
         TestSupport.waitUntil(form::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.store.list("upkeepOrders").get(0);
-        assertEquals("SH001", Store.str(order, "dealerCode"));
+        assertEquals("SH002", Store.str(order, "dealerCode"));
         assertEquals("1", Store.str(order, "type"));
     }
 
