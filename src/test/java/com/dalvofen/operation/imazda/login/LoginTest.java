@@ -1,11 +1,13 @@
 package com.dalvofen.operation.imazda.login;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.base.MazdaApplication;
+import com.dalvofen.operation.imazda.base.SplashActivity;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.SettingActivity;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import standin.server.StandInServer;
 
@@ -81,6 +85,22 @@ public class LoginTest {
         Screens.type(login, R.id.et_verifyCode, code);
         Screens.click(login, R.id.tv_loginTitle);
         Screens.assertScreen(MainActivity.class, Screens.next(login));
+    }
+
+    /** The splash's auto-login from another device opens the login screen asking for a code. */
+    @Test
+    public void autoLoginFromAnotherDeviceAsksForCode() {
+        Screens.knownDevice(server, Screens.PHONE);
+        Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
+        server.store.accounts.get(Screens.PHONE).addProperty("phoneId", "another-device");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+
+        Intent toLogin = Screens.next(splash);
+        Screens.assertScreen(LoginActivity.class, toLogin);
+        assertEquals("999", toLogin.getStringExtra("isAothFailed"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.layout_verify).getVisibility());
     }
 
     @Test

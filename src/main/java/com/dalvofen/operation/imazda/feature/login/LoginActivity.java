@@ -103,6 +103,10 @@ public class LoginActivity extends BaseActivity implements LoginInter, VerifyCod
         if ("999".equals(isAothFailed) || "996".equals(isAothFailed)) {
             showVerify(isAothFailed);
         }
+        if ("10".equals(getIntent().getStringExtra("type"))) {
+            // the account was logged in on another device: this session is over
+            UserManager.getInstance().saveIsLogin(false);
+        }
         String msg = getIntent().getStringExtra("msg");
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.show(msg);
