@@ -17,6 +17,7 @@ import com.dalvofen.operation.imazda.feature.journey.SearchActivity;
 import com.dalvofen.operation.imazda.feature.journey.SearchDetailsActivity;
 import com.dalvofen.operation.imazda.feature.journey.SendHistoryActivity;
 import com.dalvofen.operation.imazda.widget.PullToRefreshMenuView.PullToRefreshMenuView;
+import com.dalvofen.operation.imazda.widget.dialog.SelectMapDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -147,6 +148,17 @@ public class PlaceSearchTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         assertEquals(0, rows.getAdapter().getCount());
         assertTrue(((List<?>) MazdaApplication.getACache().getAsObject("SNED_HISTORY")).isEmpty());
+    }
+
+    @Test
+    public void aResultOffersTheMapAppsToNavigateThere() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("city", "上海市")).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("外滩");
+        waitUntil(() -> list(search).getAdapter() != null && list(search).getAdapter().getCount() == 1);
+        click(row(list(search), 0).findViewById(R.id.img_location));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectMapDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
