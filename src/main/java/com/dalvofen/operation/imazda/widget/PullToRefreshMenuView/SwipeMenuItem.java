@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 /** One button of a swipe-out menu: its background, width (px) and title. */
 public class SwipeMenuItem {
-    final Context context;
     Drawable background;
     int width;
     String title;
@@ -13,7 +12,6 @@ public class SwipeMenuItem {
     int titleColor;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
     }
 
     public void setBackground(Drawable background) {

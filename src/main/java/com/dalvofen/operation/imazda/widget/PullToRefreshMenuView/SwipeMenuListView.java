@@ -2,7 +2,6 @@ package com.dalvofen.operation.imazda.widget.PullToRefreshMenuView;
 
 import android.content.Context;
 import android.database.DataSetObserver;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -43,11 +42,7 @@ public class SwipeMenuListView extends ListView {
     private boolean vertical;
 
     public SwipeMenuListView(Context context) {
-        this(context, null);
-    }
-
-    public SwipeMenuListView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -202,7 +197,7 @@ public class SwipeMenuListView extends ListView {
             }
             builtBy = menuCreator;
             menuView.removeAllViews();
-            menu = new SwipeMenu(getContext());
+            menu = new SwipeMenu();
             if (menuCreator != null) {
                 menuCreator.create(menu);
             }
