@@ -1,0 +1,148 @@
+package com.dalvofen.operation.imazda.background;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.base.MazdaApplication;
+import com.dalvofen.operation.imazda.feature.login.LoginActivity;
+import com.dalvofen.operation.imazda.feature.myinfo.MessageDetailsActivity;
+import com.dalvofen.operation.imazda.utils.sp.AppGatherInfoManager;
+import com.dalvofen.operation.imazda.utils.sp.UserManager;
+import com.dalvofen.operation.imazda.widget.dialog.MessageDialog;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 35: push broadcasts, as the push service sends them, reach MyReceiver through the manifest. */
+@RunWith(RobolectricTestRunner.class)
+public class PushReceiverTest {
+
+    private Application app;
+    private ShadowApplication shadowApp;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowApp = shadowOf(app);
+        BackgroundTestState.reset();
+        UserManager.getInstance().saveIsLogin(true);
+    }
+
+    @Test
+    public void messageIsFiledInTheMessageCenterWithItsTitle() {
+        push("cn.jpush.android.intent.MESSAGE_RECEIVED", "{\"msgType\":\"1\",\"id\":\"7\"}", "车辆已驶出围栏");
+
+        String stored = new Gson().toJson(AppGatherInfoManager.getInstance().getMessagePush());
+        assertTrue(stored, stored.contains("围栏提醒"));
+        assertTrue(stored, stored.contains("messagePushDate"));
+        assertNull(shadowApp.getNextStartedActivity());
+    }
+
+    @Test
+    public void urgentMalfunctionInTheForegroundOpensTheMessageDialog() {
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED",
+                "{\"msgType\":\"0\",\"priority\":\"0\",\"vin\":\"VIN001\",\"guidance\":\"请尽快停车\"}", "发动机故障");
+
+        Intent started = shadowApp.getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), started.getComponent().getClassName());
+        assertEquals("0", started.getStringExtra("type"));
+        assertEquals("VIN001", started.getStringExtra("vin"));
+        assertEquals("请尽快停车", started.getStringExtra("guidance"));
+    }
+
+    @Test
+    public void otherDeviceLoginInTheForegroundOpensTheMessageDialogWithTheExtras() {
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED",
+                "{\"msgType\":\"10\",\"sendTime\":\"1700000000000\",\"dialogText\":\"您的账号已在其他设备登录\"}", "账号在其他设备登录");
+
+        Intent started = shadowApp.getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), started.getComponent().getClassName());
+        assertEquals("10", started.getStringExtra("type"));
+        assertEquals("您的账号已在其他设备登录", started.getStringExtra("dialogText"));
+        assertEquals("账号在其他设备登录", started.getStringExtra("msg"));
+        assertEquals("1700000000000", started.getStringExtra("sendTime"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(UserManager.getInstance().getIsLogin());
+
+        MessageDialog dialog = Robolectric.buildActivity(MessageDialog.class, started).setup().get();
+        assertEquals("账号在其他设备登录", ((TextView) dialog.findViewById(R.id.dialog_tv_message)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+        assertFalse(UserManager.getInstance().getIsLogin());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void otherDeviceLoginInTheBackgroundOnlyEndsTheSession() {
+        MazdaApplication.isBackground = true;
+
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"msgType\":\"10\"}", "账号在其他设备登录");
+
+        assertNull(shadowApp.getNextStartedActivity());
+        assertFalse(UserManager.getInstance().getIsLogin());
+    }
+
+    @Test
+    public void openedNotificationShowsTheMessageDetailsWithThePushExtras() {
+        String extra = "{\"msgType\":\"3\",\"id\":\"12\",\"detailId\":\"D12\",\"sendTime\":\"1700000000000\"}";
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", extra, "保养提醒");
+
+        Intent started = shadowApp.getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("3", started.getStringExtra("type"));
+        assertEquals("12", started.getStringExtra("id"));
+        assertEquals("D12", started.getStringExtra("detailId"));
+        assertEquals("保养提醒", started.getStringExtra("msg"));
+        assertEquals("backFlag", started.getStringExtra("backFlag"));
+        assertEquals(extra, started.getStringExtra("cn.jpush.android.EXTRA"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void openedNotificationAsksALoggedOutUserToLogIn() {
+        UserManager.getInstance().saveIsLogin(false);
+
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"msgType\":\"3\",\"id\":\"12\"}", "保养提醒");
+
+        assertNull(shadowApp.getNextStartedActivity());
+        assertEquals("请登录查看消息详情！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openedOtherDeviceNotificationGoesToLogin() {
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"msgType\":\"10\"}", "账号在其他设备登录");
+
+        Intent started = shadowApp.getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("10", started.getStringExtra("type"));
+        assertNull(shadowApp.getNextStartedActivity());
+    }
+
+    /** Sends the broadcast the push service sends for the app's package, and lets it be delivered. */
+    private void push(String action, String extraJson, String alert) {
+        Intent intent = new Intent(action);
+        intent.addCategory(app.getPackageName());
+        intent.setPackage(app.getPackageName());
+        intent.putExtra("cn.jpush.android.EXTRA", extraJson);
+        intent.putExtra("cn.jpush.android.ALERT", alert);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
