@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.MessageDetailsActivity;
@@ -13,6 +14,7 @@ import com.dalvofen.operation.imazda.utils.sp.AppGatherInfoManager;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 import com.dalvofen.operation.imazda.widget.dialog.MessageDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,19 +105,22 @@ public class PushReceiverTest {
     }
 
     @Test
-    public void openedNotificationShowsTheMessageDetailsWithThePushExtras() {
-        String extra = "{\"msgType\":\"3\",\"id\":\"12\",\"detailId\":\"D12\",\"sendTime\":\"1700000000000\"}";
-        push("cn.jpush.android.intent.NOTIFICATION_OPENED", extra, "保养提醒");
+    public void openedNotificationShowsTheMessageDetailsAndMarksItRead() {
+        StandInServer server = TestSupport.server();
+        String extra = "{\"msgType\":\"4\",\"id\":\"501\",\"detailId\":\"d501\",\"sendTime\":\"1700000000000\"}";
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", extra, "今天是您的爱车到家一周年纪念日");
 
         Intent started = shadowApp.getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("3", started.getStringExtra("type"));
-        assertEquals("12", started.getStringExtra("id"));
-        assertEquals("D12", started.getStringExtra("detailId"));
-        assertEquals("保养提醒", started.getStringExtra("msg"));
+        assertEquals("4", started.getStringExtra("type"));
+        assertEquals("d501", started.getStringExtra("detailId"));
         assertEquals("backFlag", started.getStringExtra("backFlag"));
         assertEquals(extra, started.getStringExtra("cn.jpush.android.EXTRA"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, started).setup().get();
+        assertEquals("今天是您的爱车到家一周年纪念日", ((TextView) details.findViewById(R.id.tv_msg)).getText().toString());
+        TestSupport.waitUntil(() -> "1".equals(Store.str(message(server, 501), "isRead")));
     }
 
     @Test
@@ -133,6 +141,15 @@ public class PushReceiverTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("10", started.getStringExtra("type"));
         assertNull(shadowApp.getNextStartedActivity());
+    }
+
+    private static JsonObject message(StandInServer server, int id) {
+        for (JsonObject m : server.store.list("messages")) {
+            if (m.get("id").getAsInt() == id) {
+                return m;
+            }
+        }
+        return null;
     }
 
     /** Sends the broadcast the push service sends for the app's package, and lets it be delivered. */
