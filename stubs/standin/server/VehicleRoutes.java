@@ -217,7 +217,7 @@ final class VehicleRoutes {
         String switchControl = Store.str(order, "switchControl");
         if (instruction.equals("door-control")) {
             // the screen sends 0 while the doors are locked (to open them) and 1 while open (to lock them)
-            v.addProperty("doorStatus", "0".equals(switchControl) ? "1" : "0");
+            v.addProperty("lockStatus", "0".equals(switchControl) ? "1" : "0");
         } else if (instruction.equals("engine-control")) {
             v.addProperty("engineStatus", "1");
             v.addProperty("engineMinutes", Store.str(order, "hotTime"));

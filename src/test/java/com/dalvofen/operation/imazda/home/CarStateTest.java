@@ -57,7 +57,7 @@ public class CarStateTest {
         ListView list = view(state, R.id.listView);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals("12000km", row(list, 0, "value"));
-        assertEquals("已落锁", row(list, 1, "value"));
+        assertEquals("关闭", row(list, 1, "value"));
         TextView check = view(state, R.id.tv_state);
         waitUntil(() -> check.getText().toString().startsWith("发现2项故障"));
 

@@ -71,7 +71,7 @@ public class VehicleControlTest {
         TextView state = view(a, R.id.tv_state);
         pollUntil(() -> state.getText().toString().contains("车辆开锁"));
         assertTrue(state.getText().toString().contains("成功"));
-        assertEquals("1", car.get("doorStatus").getAsString());
+        assertEquals("1", car.get("lockStatus").getAsString());
         assertEquals("door-control", car.get("lastInstruction").getAsString());
     }
 
