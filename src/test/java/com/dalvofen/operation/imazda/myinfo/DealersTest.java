@@ -48,10 +48,10 @@ public class DealersTest {
         PhoneUpkeepActivity city = next(my4s, PhoneUpkeepActivity.class);
         TextureMapView map = city.findViewById(R.id.mapView);
         waitUntil(() -> map.getMap().getMarkers().size() == 2);
-        map.getMap().clickMarker(map.getMap().getMarkers().get(1));
+        map.getMap().clickMarker(map.getMap().getMarkers().get(0));
         click(city.findViewById(R.id.layout_select4S));
         waitUntil(() -> "添加4S店成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("SH002", Store.str(mine.get(1), "dealerCode"));
+        assertEquals("SH001", Store.str(mine.get(1), "dealerCode"));
 
         // back in my dealers: both are listed, the added one opens its details
         MyInfoSession.resume(my4s);

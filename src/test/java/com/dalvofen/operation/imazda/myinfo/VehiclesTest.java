@@ -54,10 +54,9 @@ public class VehiclesTest {
         click(vehicles.findViewById(R.id.bt_add));
         AddVehicleActivity verify = next(vehicles, AddVehicleActivity.class);
         click(verify.findViewById(R.id.bt_getverifycode));
-        waitUntil(() -> server.textedCodes.get(MyInfoSession.PHONE) != null);
+        waitUntil(() -> "获取验证码成功！".equals(ShadowToast.getTextOfLatestToast()));
         type(verify, R.id.et_verifycode, server.textedCodes.get(MyInfoSession.PHONE));
         click(verify.findViewById(R.id.bt_confirm));
-        waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
         AddVehicleActivity2 owner = next(verify, AddVehicleActivity2.class);
         type(owner, R.id.et_name, "张伟");
         type(owner, R.id.et_idcard, "110101199003071233");
