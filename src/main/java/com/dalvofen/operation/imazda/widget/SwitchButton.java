@@ -27,10 +27,6 @@ public class SwitchButton extends View {
         setClickable(true);
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
         if (this.checked != checked) {
             this.checked = checked;
