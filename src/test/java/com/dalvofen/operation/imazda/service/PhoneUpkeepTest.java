@@ -53,7 +53,7 @@ public class PhoneUpkeepTest {
         assertEquals(2, markers.size());
         map.clickMarker(markers.get(0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_bottom).getVisibility());
-        assertEquals("上海浦东汽车汽车销售服务有限公司", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("上海浦东汽车销售服务有限公司", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
 
         click(screen.findViewById(R.id.layout_select4S));
         TestSupport.waitUntil(screen::isFinishing);
