@@ -209,7 +209,7 @@ final class MyInfoRoutes {
             v.addProperty("vin", vin);
             v.addProperty("owner", Store.str(a, "phone"));
             v.addProperty("plateNum", call.param("licencePlate"));
-            v.addProperty("model", "CX-4");
+            v.addProperty("model", "紧凑型SUV");
             v.addProperty("isAuth", "2");
             v.addProperty("isObd", "0");
             v.addProperty("ownerName", call.param("name"));
