@@ -27,7 +27,7 @@ public class ForegroundBackgroundTimeTest {
 
     @Before
     public void setUp() throws Exception {
-        BackgroundTestState.reset();
+        TestSupport.server();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class PushReceiverTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowApp = shadowOf(app);
-        BackgroundTestState.reset();
+        TestSupport.server();
         UserManager.getInstance().saveIsLogin(true);
     }
 

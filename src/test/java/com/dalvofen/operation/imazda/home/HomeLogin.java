@@ -7,14 +7,11 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.Toast;
 
 import com.dalvofen.operation.imazda.base.MazdaApplication;
-import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 import com.google.gson.JsonObject;
 
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -32,8 +29,6 @@ final class HomeLogin {
 
     /** The seeded account, with a four-digit PIN, signed in as the app keeps a signed-in user. */
     static JsonObject logIn(StandInServer server) {
-        // ToastUtils makes its shared toast with null text, which Robolectric's toast shadow can't take
-        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
         JsonObject account = server.store.accounts.get(PHONE);
         account.addProperty("pin", PIN);
         account.addProperty("accessToken", "home-token");

@@ -6,16 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +24,6 @@ final class JourneyLogin {
     }
 
     static void logIn(StandInServer server) {
-        clicksOn();
-        // ToastUtils makes its one Toast with no text, which Robolectric's Toast can't: hand it one made with text
-        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
         server.store.accounts.get(PHONE).addProperty("accessToken", "journey-token");
         UserManager u = UserManager.getInstance();
         u.saveUser(PHONE);
@@ -42,20 +34,6 @@ final class JourneyLogin {
         u.saveCity("上海市");
         u.saveLatitude("31.2304");
         u.saveLongitude("121.4737");
-    }
-
-    /**
-     * Butter Knife takes one click at a time and turns clicks on again by a post to the main looper; a test that
-     * ended before that post ran leaves them off for the next one.
-     */
-    private static void clicksOn() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Ends a test: runs what the main looper holds (Butter Knife re-enables clicks there) and stops the server. */

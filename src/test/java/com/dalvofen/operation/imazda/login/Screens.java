@@ -4,22 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
-import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
-import com.dalvofen.operation.imazda.utils.AcUtils;
-import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.server.StandInServer;
@@ -41,17 +36,6 @@ final class Screens {
      * (UserManager, the shared toast, the activity list, guest mode) start over too.
      */
     static StandInServer fresh() {
-        try {
-            Field f = UserManager.class.getDeclaredField("mInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        // ToastUtils makes its one toast with null text, which Robolectric's Toast shadow can't take
-        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
-        AcUtils.ACTIVITY_LIST.clear();
-        MazdaApplication.isCss = false;
         return TestSupport.server();
     }
 

@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
@@ -22,7 +20,6 @@ import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.bean.LoginBean;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
-import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
@@ -52,16 +49,6 @@ final class MyInfoSession {
     /** A fresh stand-in server and the values the app saves on a successful login. */
     static StandInServer login() {
         StandInServer server = TestSupport.server();
-        // a click's debounce is lifted by a message the previous test may have left unrun
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        // ToastUtils makes its one toast with no text, which Robolectric's Toast refuses: give it one made with text
-        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
         LoginBean.DataBean data = new LoginBean.DataBean();
         data.accountInfo = new LoginBean.AccountInfo();
         data.accountInfo.aid = 1;

@@ -7,13 +7,11 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.base.MazdaApplication;
 import com.dalvofen.operation.imazda.bean.LoginBean;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
-import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
@@ -49,8 +47,6 @@ final class ServiceSteps {
         user.saveIsAuth("1");
         user.saveIsLogin(true);
         MazdaApplication.isCss = false;
-        // ToastUtils makes its shared toast with null text, which Robolectric's toast shadow can't take
-        ToastUtils.toast = Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT);
     }
 
     /** The main screen with its service tab chosen; what it started before is cleared. */
