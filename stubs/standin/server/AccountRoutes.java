@@ -34,7 +34,7 @@ final class AccountRoutes {
     static void register(StandInServer s) {
         Map<String, Long> textedAt = new HashMap<>();
         /* register steps under way, by phone: the step-1 phone check, then step 2's name, ID and car */
-        Map<String, JsonObject> pending = new HashMap<>();
+        Map<String, JsonObject> pending = s.registering;
         Random random = new Random();
 
         s.route("accountMazda/getVerificationCode", call -> {
@@ -179,7 +179,7 @@ final class AccountRoutes {
                 v.addProperty("vin", Store.str(p, "vin"));
                 v.addProperty("model", "");
                 v.addProperty("isObd", "0");
-                v.addProperty("isAuth", "0");
+                v.addProperty("isAuth", p.has("isAuth") ? Store.str(p, "isAuth") : "0");
                 s.store.vehicles.put(Store.str(v, "vin"), v);
             }
             v.addProperty("owner", phone);

@@ -246,17 +246,16 @@ final class MyInfoRoutes {
 
         // real-name check
         s.route("accountMazda/realNameCheckRegister", call -> {
-            JsonObject a = st.accounts.get(call.param("identifier"));
+            // an account, or a number in the middle of registering (its step 3)
+            JsonObject a = st.accounts.getOrDefault(call.param("identifier"), s.registering.get(call.param("identifier")));
             JsonObject v = st.vehicles.get(call.param("vehicleVin"));
             if (a == null || call.files.size() < 3 || call.param("realName") == null) {
                 return StandInServer.reply(CodeConfig.SERVICE_ERROR, "资料不全", null);
             }
             a.addProperty("name", call.param("realName"));
             a.addProperty("idNum", call.param("idCardNum"));
-            if (v != null) {
-                // submitted papers wait for review
-                v.addProperty("isAuth", "2");
-            }
+            // submitted papers wait for review (a registering car that is not kept yet: when step 4 makes it)
+            (v != null ? v : a).addProperty("isAuth", "2");
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
         s.route("dealerOrder/getRealNameNote", call -> {

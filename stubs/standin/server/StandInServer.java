@@ -43,6 +43,8 @@ public class StandInServer {
     public final Gson gson = new Gson();
     /** Every verification code "texted" to a phone, last one per phone. */
     public final Map<String, String> textedCodes = new HashMap<>();
+    /** Registrations under way, by phone (AccountRoutes' register steps). */
+    public final Map<String, JsonObject> registering = new HashMap<>();
 
     private StandInServer() throws Exception {
         store = new Store();

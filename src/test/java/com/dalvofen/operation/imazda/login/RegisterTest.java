@@ -2,6 +2,8 @@ package com.dalvofen.operation.imazda.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.CheckBox;
 
 import com.dalvofen.operation.imazda.R;
@@ -15,14 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Register a new phone number through the four steps, then log in with it. */
+/** Register a new phone number through the four steps (with the real-name photos), then log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -62,8 +69,14 @@ public class RegisterTest {
         Screens.click(register, R.id.btn_ok);
         TestSupport.waitUntil(() -> register.findViewById(R.id.bt_agree) != null);
 
-        // 3: the car is not yet real-name certified: leave that for later (my info)
-        Screens.click(register, R.id.bt_noAuth);
+        // 3: real-name check: both sides of the ID card and the car's certificate, picked from the album
+        int[] uploads = {R.id.bt_upload1, R.id.bt_upload2, R.id.bt_upload3};
+        for (int i = 0; i < uploads.length; i++) {
+            Screens.click(register, uploads[i]);
+            shadowOf(register).receiveResult(Screens.next(register), Activity.RESULT_OK, photo("paper" + i));
+        }
+        Screens.click(register, R.id.bt_agree);
+        Screens.waitToast("提交成功，请设置密码！");
         TestSupport.waitUntil(() -> register.findViewById(R.id.et_setPasd) != null);
 
         // 4: password
@@ -74,8 +87,18 @@ public class RegisterTest {
         assertTrue(register.isFinishing());
         assertEquals(NEW_PHONE, server.store.vehicles.get(VIN).get("owner").getAsString());
         assertEquals("沪B67890", server.store.vehicles.get(VIN).get("plateNum").getAsString());
+        assertEquals("2", server.store.vehicles.get(VIN).get("isAuth").getAsString());
 
         Screens.assertScreen(MainActivity.class, Screens.logIn(NEW_PHONE, "xyz12345", false));
+    }
+
+    /** A photo file, as the album hands it back. */
+    private static Intent photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
     }
 
     /** An already registered number is refused at step 1 with the screen's message. */
