@@ -11,10 +11,7 @@ import com.dalvofen.operation.imazda.R;
 
 /**
  * Bottom sheet offering "take a photo", "choose from the album" and cancel; the caller's listener
- * acts on the choice and dismisses the dialog.
- * The screens name the choices differently (tv_photograph / tv_take_photo / btn_take_photo,
- * tv_selectPictures / tv_album / btn_choose_photo, tv_cancel / btn_cancel), so each choice is
- * reported to the listener under each of its names; a screen acts on the one it knows.
+ * acts on the choice (tv_photograph, tv_selectPictures, tv_cancel) and dismisses the dialog.
  */
 public class PhotoChooserDialog extends Dialog implements View.OnClickListener {
 
@@ -43,22 +40,6 @@ public class PhotoChooserDialog extends Dialog implements View.OnClickListener {
             dismiss();
             return;
         }
-        int id = v.getId();
         listener.onClick(v);
-        if (id == R.id.tv_photograph) {
-            report(R.id.tv_take_photo, R.id.btn_take_photo);
-        } else if (id == R.id.tv_selectPictures) {
-            report(R.id.tv_album, R.id.btn_choose_photo);
-        } else {
-            report(R.id.btn_cancel);
-        }
-    }
-
-    private void report(int... ids) {
-        for (int id : ids) {
-            View alias = new View(getContext());
-            alias.setId(id);
-            listener.onClick(alias);
-        }
     }
 }
