@@ -129,14 +129,11 @@ final class MyInfoRoutes {
         });
         // dealers
         s.route("myFourStores/getAllFourStoresByAccount", call -> {
-            JsonArray all = dealers();
-            JsonObject data = new JsonObject();
-            data.addProperty("total", all.size());
-            data.addProperty("pageNum", 1);
-            data.addProperty("pageSize", all.size());
-            data.addProperty("pages", 1);
-            data.add("lists", all);
-            return StandInServer.reply(CodeConfig.SUCCESE, "成功", data);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement d : dealers()) {
+                all.add(d.getAsJsonObject());
+            }
+            return StandInServer.reply(CodeConfig.SUCCESE, "成功", ServiceRoutes.page(all, call));
         });
         s.route("myFourStores/getFourStoresByAccount", call -> {
             JsonArray mine = new JsonArray();

@@ -149,7 +149,7 @@ final class ServiceRoutes {
     }
 
     /** One page of a list: total, pageNum, pageSize, pages and lists (empty past the last page). */
-    private static JsonObject page(List<JsonObject> all, StandInServer.Call call) {
+    static JsonObject page(List<JsonObject> all, StandInServer.Call call) {
         int pageNum = call.param("pageNum") == null ? 1 : Integer.parseInt(call.param("pageNum"));
         int pageSize = call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize"));
         JsonArray lists = new JsonArray();

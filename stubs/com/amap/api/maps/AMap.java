@@ -1,5 +1,5 @@
 // Stand-in for the map renderer's map: keeps what the app adds (markers, circles, polylines, the
-// camera, listeners, the location source and its dot); draws nothing. The get/click/touch members
+// camera, listeners, the location source and its dot); draws nothing. The get/click members
 // at the end let a test read the map and act as the user's finger.
 package com.amap.api.maps;
 
@@ -57,7 +57,6 @@ public class AMap {
     private OnMapTouchListener mapTouchListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
-    private View infoWindowView;
     private int markerCount;
 
     /** What the map hands to the location source: each position becomes the my-location dot. */
@@ -190,7 +189,6 @@ public class AMap {
             infoWindowMarker.hideInfoWindow();
         }
         infoWindowMarker = null;
-        infoWindowView = null;
     }
 
     // ---- reading the map and acting on it, as a test does ----
@@ -238,21 +236,8 @@ public class AMap {
         closeInfoWindow();
         if (view != null || marker.getTitle() != null) {
             infoWindowMarker = marker;
-            infoWindowView = view;
             marker.showInfoWindow();
         }
         return true;
-    }
-
-    /** The view of the info window now open, or null (also for a default window). */
-    public View getInfoWindowView() {
-        return infoWindowMarker != null && infoWindowMarker.isInfoWindowShown() ? infoWindowView : null;
-    }
-
-    /** A touch on the map, handed to the touch listener. */
-    public void touchMap(MotionEvent event) {
-        if (mapTouchListener != null) {
-            mapTouchListener.onTouch(event);
-        }
     }
 }

@@ -73,6 +73,7 @@ public class PushReceiverTest {
 
     @Test
     public void otherDeviceLoginInTheForegroundOpensTheMessageDialogWithTheExtras() {
+        UserManager.getInstance().saveAutokLogin(true);
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED",
                 "{\"msgType\":\"10\",\"sendTime\":\"1700000000000\",\"dialogText\":\"您的账号已在其他设备登录\"}", "账号在其他设备登录");
 
@@ -91,6 +92,7 @@ public class PushReceiverTest {
 
         assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserManager.getInstance().getIsLogin());
+        assertFalse(UserManager.getInstance().getAutokLogin());
         assertTrue(dialog.isFinishing());
     }
 

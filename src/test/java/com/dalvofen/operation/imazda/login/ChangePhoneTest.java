@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.ChangePhoneNum2Activity;
 import com.dalvofen.operation.imazda.feature.myinfo.ChangePhoneNumActivity;
@@ -32,7 +33,7 @@ public class ChangePhoneTest {
 
     @Before
     public void setUp() {
-        server = Screens.fresh();
+        server = TestSupport.server();
         Screens.knownDevice(server, Screens.PHONE);
         Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
     }

@@ -37,7 +37,7 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        server = Screens.fresh();
+        server = TestSupport.server();
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.login.ForgetPasdActivity;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
@@ -31,7 +32,7 @@ public class PasswordTest {
 
     @Before
     public void setUp() {
-        server = Screens.fresh();
+        server = TestSupport.server();
         Screens.knownDevice(server, Screens.PHONE);
     }
 

@@ -40,7 +40,7 @@ public class RegisterTest {
 
     @Before
     public void setUp() {
-        server = Screens.fresh();
+        server = TestSupport.server();
     }
 
     @Test

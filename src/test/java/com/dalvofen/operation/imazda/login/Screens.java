@@ -31,14 +31,6 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * A fresh stand-in server; the app's singletons made for an earlier test's application
-     * (UserManager, the shared toast, the activity list, guest mode) start over too.
-     */
-    static StandInServer fresh() {
-        return TestSupport.server();
-    }
-
     /** Makes this test device the one the account last logged in from (no verification code asked). */
     static void knownDevice(StandInServer s, String phone) {
         s.store.accounts.get(phone).addProperty("phoneId", JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
@@ -32,7 +33,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        server = Screens.fresh();
+        server = TestSupport.server();
     }
 
     /** Launches the manifest's launcher activity, lets its delay pass and returns the screen it opens. */

@@ -3,6 +3,7 @@ package com.dalvofen.operation.imazda.login;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.http.Protocol.LogoutProtocol;
 import com.dalvofen.operation.imazda.widget.dialog.MessageDialog;
 
@@ -23,7 +24,7 @@ public class VerifyCodeTest {
 
     @Test
     public void verifyCodeBranches() {
-        Screens.fresh();
+        TestSupport.server();
         Context app = RuntimeEnvironment.getApplication();
         LogoutProtocol protocol = new LogoutProtocol();
 

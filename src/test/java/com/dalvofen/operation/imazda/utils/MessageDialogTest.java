@@ -1,15 +1,11 @@
 package com.dalvofen.operation.imazda.utils;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
-import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 import com.dalvofen.operation.imazda.widget.dialog.MessageDialog;
 
@@ -20,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The notice shown when the account was logged in on another device (type "10"). */
+/** The message dialog: a notice other than the other-device login (type "10", see PushReceiverTest) only closes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDialogTest {
 
@@ -28,25 +24,6 @@ public class MessageDialogTest {
     @After
     public void forgetLogin() {
         UserManager.getInstance().clear();
-    }
-
-    @Test
-    public void otherDeviceLoginEndsTheLocalLoginAndLeadsToLogin() {
-        UserManager.getInstance().saveIsLogin(true);
-        UserManager.getInstance().saveAutokLogin(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDialog.class)
-                .putExtra("type", "10").putExtra("msg", "您的账号在其他设备登录！");
-        MessageDialog dialog = Robolectric.buildActivity(MessageDialog.class, intent).setup().get();
-        assertEquals("您的账号在其他设备登录！",
-                ((TextView) dialog.findViewById(R.id.dialog_tv_message)).getText().toString());
-
-        dialog.findViewById(R.id.tv_confirm).performClick();
-
-        assertFalse(UserManager.getInstance().getIsLogin());
-        assertFalse(UserManager.getInstance().getAutokLogin());
-        Intent next = shadowOf(dialog).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(dialog.isFinishing());
     }
 
     @Test
