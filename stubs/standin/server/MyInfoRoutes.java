@@ -258,8 +258,8 @@ final class MyInfoRoutes {
         s.route("dealerOrder/getRealNameNote", call -> {
             JsonObject v = st.vehicles.get(call.param("vin"));
             JsonObject data = new JsonObject();
-            data.addProperty("note", v != null && v.has("authNote") ? Store.str(v, "authNote")
-                    : "证件照片不清晰，请重新上传");
+            // the reason a refused check (isAuth "0") was refused; a car not refused has none
+            data.addProperty("note", v != null && "0".equals(Store.str(v, "isAuth")) ? "证件照片不清晰，请重新上传" : "");
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", data);
         });
 

@@ -1,4 +1,4 @@
-// Stand-in for JPush's JPushInterface (push service client): a plain replacement, written from this app's calls.
+// Stand-in for the push service's client, JPushInterface: a plain replacement, written from this app's calls.
 package cn.jpush.android.api;
 
 import android.content.Context;

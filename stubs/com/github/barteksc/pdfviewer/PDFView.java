@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's PDFView: a plain replacement (draws nothing), written from this app's calls.
+// Stand-in for the PDF viewer library's PDFView: a plain replacement (draws nothing), written from this app's calls.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;

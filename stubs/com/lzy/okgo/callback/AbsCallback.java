@@ -1,4 +1,4 @@
-// Stand-in for OkGo 2.x's AbsCallback: a small replacement over OkHttp 3, written from this app's calls.
+// Stand-in for the HTTP client library's (2.x) AbsCallback: a small replacement over OkHttp 3, written from this app's calls.
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.request.BaseRequest;

@@ -1,4 +1,4 @@
-// Stand-in for OkGo 2.x's DeleteRequest: a small replacement over OkHttp 3, written from this app's calls.
+// Stand-in for the HTTP client library's (2.x) DeleteRequest: a small replacement over OkHttp 3, written from this app's calls.
 package com.lzy.okgo.request;
 
 import okhttp3.Request;

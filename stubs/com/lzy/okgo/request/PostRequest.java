@@ -1,4 +1,4 @@
-// Stand-in for OkGo 2.x's PostRequest: a small replacement over OkHttp 3, written from this app's calls.
+// Stand-in for the HTTP client library's (2.x) PostRequest: a small replacement over OkHttp 3, written from this app's calls.
 package com.lzy.okgo.request;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's OnPageChangeListener: a plain replacement, written from this app's calls.
+// Stand-in for the PDF viewer library's OnPageChangeListener: a plain replacement, written from this app's calls.
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageChangeListener {
