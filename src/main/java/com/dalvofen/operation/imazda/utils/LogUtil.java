@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class LogUtil {
 
-    private static final String TAG = "imazda";
+    private static final String TAG = "LogUtil";
 
     public static void d(String msg) {
         Log.d(TAG, String.valueOf(msg));

@@ -108,7 +108,7 @@ public class AddPlateNumberActivity extends BaseActivity implements AddPlateNumI
                     // The listener fires only when the user picks an item, so without a pick the
                     // first entry is used.
                     if(plateItem==null){
-                        plateItem=(String) spinner_add.getItems().get(0);
+                        plateItem=spinner_add.getItems().get(0);
                     }
                     // The full plate is the province prefix plus the typed part, e.g. "京" +
                     // "A12345" gives "京A12345".

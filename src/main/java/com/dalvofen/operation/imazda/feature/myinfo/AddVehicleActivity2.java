@@ -142,7 +142,7 @@ public class AddVehicleActivity2 extends BaseActivity implements AddVehicleInter
                     // string and no format check runs.
                     if(plateNum != null && !plateNum.isEmpty()) {
                         if(plateItem == null){
-                            plateItem = (String) spinner_add.getItems().get(0);
+                            plateItem = spinner_add.getItems().get(0);
                         }
                         // Prefix plus typed text, e.g. the first entry "京" with "A12345" gives
                         // "京A12345", which is then checked by RegisterFragment2.isCarnumberNO.

@@ -32,7 +32,7 @@ public class My4SActivity_ViewBinding<T extends My4SActivity> implements Unbinde
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.lv_refresh = Utils.findRequiredViewAsType(source, R.id.lv_refresh, "field 'lv_refresh'", PullToRefreshMenuView.class);
     target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
-    // Both iv_back and iv_add route to the same target.onClick, which must switch on the view id.
+    // Both back and otherAutoUpdate route to the same target.onClick, which must switch on the view id.
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view2131296350 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,7 +31,7 @@ public class SetPinCodeActivity_ViewBinding<T extends com.dalvofen.operation.ima
 
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
-    // Required lookup: a layout lacking btn_close, btn_forget_pin or btn_next fails here, not at
+    // Required lookup: a layout lacking tv_left_back, tv_forget or tv_hexiao fails here, not at
     // first click.
     view2131296350 = Utils.findRequiredView(source, R.id.tv_left_back, "method 'onClick'");
     // DebouncingOnClickListener drops rapid repeat taps across these buttons, so onClick must not

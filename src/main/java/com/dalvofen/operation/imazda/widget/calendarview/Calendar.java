@@ -44,10 +44,6 @@ public class Calendar implements Serializable {
         this.schemeColor = schemeColor;
     }
 
-    public String getScheme() {
-        return scheme;
-    }
-
     public void setScheme(String scheme) {
         this.scheme = scheme;
     }

@@ -35,10 +35,6 @@ public class CalendarView extends LinearLayout {
     private OnDateSelectedListener dateSelectedListener;
     private OnYearChangeListener yearChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -28,16 +28,8 @@ public class BaseResponse {
         this.message = message;
     }
 
-    public String getProtocol() {
-        return protocol;
-    }
-
     public void setProtocol(String protocol) {
         this.protocol = protocol;
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 
     public void setSuccess(boolean success) {
