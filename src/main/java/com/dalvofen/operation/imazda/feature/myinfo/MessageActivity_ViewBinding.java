@@ -69,7 +69,7 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     });
     target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    // back and finish are bound only for their clicks and have no target field. Their views are
+    // iv_back and tv_delete are bound only for their clicks and have no target field. Their views are
     // kept here so that unbind can detach the listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backClickView = view;

@@ -33,7 +33,7 @@ public class MessageDetailsActivity_ViewBinding<T extends MessageDetailsActivity
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", RelativeLayout.class);
     target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
-    // back has no field and is bound only so its click reaches the target's onClick. The view is
+    // back_msg has no field and is bound only so its click reaches the target's onClick. The view is
     // kept so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.back_msg, "method 'onClick'");
     backClickView = view;
