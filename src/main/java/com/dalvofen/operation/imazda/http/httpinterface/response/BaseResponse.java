@@ -20,24 +20,12 @@ public class BaseResponse {
         this.code = code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }
 
-    public String getProtocol() {
-        return protocol;
-    }
-
     public void setProtocol(String protocol) {
         this.protocol = protocol;
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 
     public void setSuccess(boolean success) {
