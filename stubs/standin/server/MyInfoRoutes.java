@@ -55,6 +55,8 @@ final class MyInfoRoutes {
             a.addProperty("avatar", Store.str(a, "phone") + "_");
             a.addProperty("avatarFile", call.param("headImgName"));
             a.addProperty("avatarBytes", file.length);
+            // the picture server (headpics.example) serves it under the profile's avatar and the file name
+            s.route("/app/pics/" + Store.str(a, "avatar") + call.param("headImgName"), pic -> file);
             return StandInServer.reply(CodeConfig.SUCCESE, "成功", null);
         });
         s.route("accountMazda/showHeadPic", call -> {

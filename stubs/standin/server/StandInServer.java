@@ -105,16 +105,18 @@ public class StandInServer {
             Route route = routes.get(at < 0 ? path : path.substring(at + "/mobile-api/".length()));
             log(exchange.getRequestMethod() + " " + path + " " + call.body);
             int status = 200;
+            Object result = null;
             String answer;
             if (route == null) {
                 status = 404;
                 answer = "{\"error\":\"not_found\",\"error_description\":\"no such call\"}";
             } else {
-                Object result = route.answer(call);
+                result = route.answer(call);
                 answer = result instanceof String ? (String) result : gson.toJson(result);
             }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            // a route answering with bytes sends a picture as it is
+            byte[] bytes = result instanceof byte[] ? (byte[]) result : answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/*" : "application/json;charset=utf-8");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

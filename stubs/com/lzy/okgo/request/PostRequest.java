@@ -2,6 +2,9 @@
 package com.lzy.okgo.request;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -53,8 +56,20 @@ public class PostRequest extends BaseRequest<PostRequest> {
             body.addFormDataPart(e.getKey(), e.getValue());
         }
         for (Map.Entry<String, File> e : files.entrySet()) {
-            body.addFormDataPart(e.getKey(), fileNames.get(e.getKey()), RequestBody.create(OCTET, e.getValue()));
+            body.addFormDataPart(e.getKey(), fileNames.get(e.getKey()), RequestBody.create(OCTET, read(e.getValue())));
         }
         return builder.url(url).post(body.build());
+    }
+
+    /**
+     * The file's bytes, read before anything is sent: a file that can't be read fails this call
+     * alone, where a body failing half-written would leave its connection to the next call.
+     */
+    private static byte[] read(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,20 +1,31 @@
 package com.dalvofen.operation.imazda;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvofen.operation.imazda.base.MazdaApplication;
+import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.utils.AcUtils;
 import com.dalvofen.operation.imazda.utils.ToastUtils;
 import com.dalvofen.operation.imazda.utils.sp.AppGatherInfoManager;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import cn.jpush.android.api.JPushInterface;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.fail;
@@ -47,6 +58,40 @@ public final class TestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Makes this test device the one the account last logged in from (no verification code asked). */
+    public static void knownDevice(StandInServer s, String phone) {
+        s.store.accounts.get(phone).addProperty("phoneId", JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Logs in on the login screen (with auto-login ticked if asked) and returns the screen it starts. */
+    public static Intent logIn(String phone, String password, boolean autoLogin) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phoneNum)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_pasd)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(autoLogin);
+        login.findViewById(R.id.tv_loginTitle).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The seeded account (13800000001) logged in on the login screen from this device, once the app holds its bearer token. */
+    public static void logIn(StandInServer server) {
+        knownDevice(server, "13800000001");
+        logIn("13800000001", "abc12345", false);
+        waitUntil(() -> !UserManager.getInstance().getToken().isEmpty());
+    }
+
+    /** The phone's place as its location service reports it, with the location permission granted. */
+    public static void phoneAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     /** Runs the main looper until the condition holds; fails after 30 s. */

@@ -35,6 +35,15 @@ public class ACacheUtil {
         }
     }
 
+    /** Keeps the string as text: {@link #getAsObject} gives no object for it, so putting "" clears an entry. */
+    public void put(String key, String value) {
+        try (FileOutputStream out = new FileOutputStream(file(key))) {
+            out.write(value.getBytes("UTF-8"));
+        } catch (Exception e) {
+            file(key).delete();
+        }
+    }
+
     public Object getAsObject(String key) {
         if (!file(key).exists()) {
             return null;

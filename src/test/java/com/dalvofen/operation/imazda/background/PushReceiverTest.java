@@ -40,13 +40,16 @@ public class PushReceiverTest {
 
     private Application app;
     private ShadowApplication shadowApp;
+    private StandInServer server;
 
+    /** The seeded account logged in on the login screen, auto-login ticked. */
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowApp = shadowOf(app);
-        TestSupport.server();
-        UserManager.getInstance().saveIsLogin(true);
+        server = TestSupport.server();
+        TestSupport.knownDevice(server, "13800000001");
+        TestSupport.logIn("13800000001", "abc12345", true);
     }
 
     @Test
@@ -73,7 +76,6 @@ public class PushReceiverTest {
 
     @Test
     public void otherDeviceLoginInTheForegroundOpensTheMessageDialogWithTheExtras() {
-        UserManager.getInstance().saveAutokLogin(true);
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED",
                 "{\"msgType\":\"10\",\"sendTime\":\"1700000000000\",\"dialogText\":\"您的账号已在其他设备登录\"}", "账号在其他设备登录");
 
@@ -108,7 +110,6 @@ public class PushReceiverTest {
 
     @Test
     public void openedNotificationShowsTheMessageDetailsAndMarksItRead() {
-        StandInServer server = TestSupport.server();
         String extra = "{\"msgType\":\"4\",\"id\":\"501\",\"detailId\":\"d501\",\"sendTime\":\"1700000000000\"}";
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", extra, "今天是您的爱车到家一周年纪念日");
 
@@ -126,8 +127,10 @@ public class PushReceiverTest {
     }
 
     @Test
-    public void openedNotificationAsksALoggedOutUserToLogIn() {
-        UserManager.getInstance().saveIsLogin(false);
+    public void openedNotificationAsksAGuestToLogIn() {
+        LoginActivity guest = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        guest.findViewById(R.id.bt_cancel).performClick();
+        shadowOf(guest).getNextStartedActivity();
 
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"msgType\":\"3\",\"id\":\"12\"}", "保养提醒");
 

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.home.CarStateActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.message.MalfunctionActivity;
@@ -31,9 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CarStateTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        HomeLogin.logIn(server());
+        server = server();
+        TestSupport.logIn(server);
     }
 
     @After
@@ -48,6 +52,8 @@ public class CarStateTest {
 
     @Test
     public void carStateListsTheCarAndItsFaults() {
+        // dipped beam: lights on, as the state tab reads codes 1-4
+        server.store.vehicles.get(HomeLogin.VIN).addProperty("headlightStatus", "3");
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         click(view(home, R.id.bt_car_state));
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -58,6 +64,7 @@ public class CarStateTest {
         waitUntil(() -> list.getAdapter() != null);
         assertEquals("12000km", row(list, 0, "value"));
         assertEquals("关闭", row(list, 1, "value"));
+        assertEquals("开启", row(list, 3, "value"));
         TextView check = view(state, R.id.tv_state);
         waitUntil(() -> check.getText().toString().startsWith("发现2项故障"));
 

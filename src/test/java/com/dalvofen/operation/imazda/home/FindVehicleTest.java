@@ -7,6 +7,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.home.FindVehicleActivity;
 import com.google.gson.JsonObject;
 
@@ -38,7 +39,7 @@ public class FindVehicleTest {
     @Before
     public void setUp() {
         server = server();
-        HomeLogin.logIn(server);
+        TestSupport.logIn(server);
         car = server.store.vehicles.get(HomeLogin.VIN);
     }
 

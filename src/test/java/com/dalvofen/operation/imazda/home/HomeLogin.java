@@ -8,38 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.dalvofen.operation.imazda.base.MazdaApplication;
-import com.dalvofen.operation.imazda.utils.sp.UserManager;
-import com.google.gson.JsonObject;
-
-
-import standin.server.StandInServer;
-
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the home tests: the seeded account signed in, and the PIN keyboard typed on. */
+/** Shared by the home tests: the seeded account (its PIN is 1234), and the PIN keyboard typed on. */
 final class HomeLogin {
     static final String PHONE = "13800000001";
     static final String VIN = "LVRHDAEJ0KN000001";
     static final String PIN = "1234";
 
     private HomeLogin() {
-    }
-
-    /** The seeded account, with a four-digit PIN, signed in as the app keeps a signed-in user. */
-    static JsonObject logIn(StandInServer server) {
-        JsonObject account = server.store.accounts.get(PHONE);
-        account.addProperty("pin", PIN);
-        account.addProperty("accessToken", "home-token");
-        UserManager u = UserManager.getInstance();
-        u.saveUser(PHONE);
-        u.saveToken("home-token");
-        u.saveVehicleVin(VIN);
-        u.saveIsAuth("1");
-        u.saveIsLogin(true);
-        MazdaApplication.isCss = false;
-        return account;
     }
 
     static <T extends View> T view(Activity activity, int id) {

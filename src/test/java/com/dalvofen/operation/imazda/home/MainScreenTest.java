@@ -4,19 +4,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.home.FindVehicleActivity;
-import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.main.JourneyFragment;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.main.MainFragment;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.feature.main.ServiceFragment;
 import com.dalvofen.operation.imazda.feature.main.StateFragment;
-import com.dalvofen.operation.imazda.utils.sp.UserManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.jpush.android.api.JPushInterface;
 import standin.server.StandInServer;
 
 import static com.dalvofen.operation.imazda.TestSupport.server;
@@ -50,7 +46,7 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         server = server();
-        HomeLogin.logIn(server);
+        TestSupport.logIn(server);
         car = server.store.vehicles.get(HomeLogin.VIN);
     }
 
@@ -76,28 +72,13 @@ public class MainScreenTest {
         return false;
     }
 
-    /** Logs in on the login screen (from this device) and opens the main screen it starts. */
-    private MainActivity logInOnTheLoginScreen() {
-        UserManager.getInstance().clear();
-        server.store.accounts.get(HomeLogin.PHONE).addProperty("phoneId",
-                JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()));
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) view(login, R.id.et_phoneNum)).setText(HomeLogin.PHONE);
-        ((EditText) view(login, R.id.et_pasd)).setText("abc12345");
-        click(view(login, R.id.tv_loginTitle));
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent main = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
-
     @Test
     public void homeTabShowsTheCarAndEachTabOpens() {
         server.store.list("messages").clear();
         message(0);
         message(0);
         message(1);
-        MainActivity a = logInOnTheLoginScreen();
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
         TextView mile = view(a, R.id.tv_mile);
         TextView count = view(a, R.id.tv_msgCount);
         waitUntil(() -> "12000".contentEquals(mile.getText()));

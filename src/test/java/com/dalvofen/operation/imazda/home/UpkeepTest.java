@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.home.UpkeepActivity;
 import com.dalvofen.operation.imazda.feature.home.UpkeepRecordActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
@@ -33,7 +34,7 @@ public class UpkeepTest {
     @Before
     public void setUp() {
         server = server();
-        HomeLogin.logIn(server);
+        TestSupport.logIn(server);
     }
 
     @After

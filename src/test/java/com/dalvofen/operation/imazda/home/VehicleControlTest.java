@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.home.VehicleControlActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -39,7 +40,7 @@ public class VehicleControlTest {
     @Before
     public void setUp() {
         server = server();
-        HomeLogin.logIn(server);
+        TestSupport.logIn(server);
         car = server.store.vehicles.get(HomeLogin.VIN);
     }
 

@@ -7,33 +7,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalvofen.operation.imazda.utils.sp.UserManager;
-
-
-
 import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the journey tests: the seeded account signed in as the app keeps it, and list rows read. */
+/** Shared by the journey tests: the seeded account, and list rows read. */
 final class JourneyLogin {
     static final String PHONE = "13800000001";
     static final String VIN = "LVRHDAEJ0KN000001";
 
     private JourneyLogin() {
-    }
-
-    static void logIn(StandInServer server) {
-        server.store.accounts.get(PHONE).addProperty("accessToken", "journey-token");
-        UserManager u = UserManager.getInstance();
-        u.saveUser(PHONE);
-        u.saveToken("journey-token");
-        u.saveVehicleVin(VIN);
-        u.saveIsAuth("1");
-        u.saveIsLogin(true);
-        u.saveCity("上海市");
-        u.saveLatitude("31.2304");
-        u.saveLongitude("121.4737");
     }
 
     /** Ends a test: runs what the main looper holds (Butter Knife re-enables clicks there) and stops the server. */

@@ -1,11 +1,6 @@
 package com.dalvofen.operation.imazda.journey;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 
 import com.amap.api.maps.AMap;
@@ -23,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -38,14 +32,8 @@ public class JourneyMapTest {
 
     @Before
     public void setUp() {
-        JourneyLogin.logIn(TestSupport.server());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2240);
-        here.setLongitude(121.4450);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        TestSupport.logIn(TestSupport.server());
+        TestSupport.phoneAt(31.2240, 121.4450);
     }
 
     @After

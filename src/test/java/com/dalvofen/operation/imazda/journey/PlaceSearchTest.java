@@ -52,7 +52,7 @@ public class PlaceSearchTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-        JourneyLogin.logIn(server);
+        TestSupport.logIn(server);
     }
 
     @After

@@ -41,7 +41,7 @@ public class StateTabTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-        JourneyLogin.logIn(server);
+        TestSupport.logIn(server);
     }
 
     @After

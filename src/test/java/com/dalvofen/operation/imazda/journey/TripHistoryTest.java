@@ -36,7 +36,7 @@ public class TripHistoryTest {
 
     @Before
     public void setUp() {
-        JourneyLogin.logIn(TestSupport.server());
+        TestSupport.logIn(TestSupport.server());
     }
 
     @After

@@ -34,8 +34,8 @@ public class ChangePhoneTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-        Screens.knownDevice(server, Screens.PHONE);
-        Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
+        TestSupport.knownDevice(server, Screens.PHONE);
+        TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, true);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class ChangePhoneTest {
         Activity old = Robolectric.buildActivity(ChangePhoneNumActivity.class, toOld).setup().get();
         Screens.type(old, R.id.et_inputPasd, Screens.PASSWORD);
         Screens.click(old, R.id.bt_getVerifyCode);
-        Screens.type(old, R.id.et_inputVerifyCode, Screens.texted(server, Screens.PHONE));
+        Screens.type(old, R.id.et_inputVerifyCode, Screens.texted(server, Screens.PHONE, "发送验证码成功！"));
         Screens.click(old, R.id.bt_affirm);
         Intent toNew = Screens.next(old);
         Screens.assertScreen(ChangePhoneNum2Activity.class, toNew);
@@ -53,7 +53,7 @@ public class ChangePhoneTest {
         Activity next = Robolectric.buildActivity(ChangePhoneNum2Activity.class, toNew).setup().get();
         Screens.type(next, R.id.et_inputNewPhone, NEW_PHONE);
         Screens.click(next, R.id.tv_verifyCode);
-        Screens.type(next, R.id.et_inputVerifyCode, Screens.texted(server, NEW_PHONE));
+        Screens.type(next, R.id.et_inputVerifyCode, Screens.texted(server, NEW_PHONE, "获取验证码成功！"));
         Screens.click(next, R.id.btn_submit);
 
         Screens.assertScreen(LoginActivity.class, Screens.next(next));
@@ -69,7 +69,7 @@ public class ChangePhoneTest {
         Activity old = Robolectric.buildActivity(ChangePhoneNumActivity.class).setup().get();
         Screens.type(old, R.id.et_inputPasd, Screens.PASSWORD);
         Screens.click(old, R.id.bt_getVerifyCode);
-        String code = Screens.texted(server, Screens.PHONE);
+        String code = Screens.texted(server, Screens.PHONE, "发送验证码成功！");
         Screens.type(old, R.id.et_inputVerifyCode, code.equals("0000") ? "1111" : "0000");
         Screens.click(old, R.id.bt_affirm);
 

@@ -3,6 +3,7 @@ package com.dalvofen.operation.imazda.login;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
@@ -42,8 +43,8 @@ public class LoginTest {
 
     @Test
     public void registeredAccountLandsOnMainAndStoresToken() {
-        Screens.knownDevice(server, Screens.PHONE);
-        Screens.assertScreen(MainActivity.class, Screens.logIn(Screens.PHONE, Screens.PASSWORD, false));
+        TestSupport.knownDevice(server, Screens.PHONE);
+        Screens.assertScreen(MainActivity.class, TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, false));
 
         TestSupport.waitUntil(() -> !UserManager.getInstance().getToken().isEmpty());
         assertEquals(server.store.accounts.get(Screens.PHONE).get("accessToken").getAsString(), UserManager.getInstance().getToken());
@@ -54,7 +55,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsToastAndStays() {
-        Screens.knownDevice(server, Screens.PHONE);
+        TestSupport.knownDevice(server, Screens.PHONE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.type(login, R.id.et_phoneNum, Screens.PHONE);
         Screens.type(login, R.id.et_pasd, "abc99999");
@@ -76,7 +77,7 @@ public class LoginTest {
         TestSupport.waitUntil(() -> login.findViewById(R.id.layout_verify).getVisibility() == View.VISIBLE);
 
         Screens.click(login, R.id.bt_getVerifyCode);
-        String code = Screens.texted(server, Screens.PHONE);
+        String code = Screens.texted(server, Screens.PHONE, "获取验证码成功！");
         Screens.type(login, R.id.et_verifyCode, code.equals("0000") ? "1111" : "0000");
         Screens.click(login, R.id.tv_loginTitle);
         Screens.waitToast("验证码错误！");
@@ -90,8 +91,8 @@ public class LoginTest {
     /** The splash's auto-login from another device opens the login screen asking for a code. */
     @Test
     public void autoLoginFromAnotherDeviceAsksForCode() {
-        Screens.knownDevice(server, Screens.PHONE);
-        Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
+        TestSupport.knownDevice(server, Screens.PHONE);
+        TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, true);
         server.store.accounts.get(Screens.PHONE).addProperty("phoneId", "another-device");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
@@ -115,8 +116,8 @@ public class LoginTest {
 
     @Test
     public void logoutFromSettingsClearsLoginAndReturnsToLogin() {
-        Screens.knownDevice(server, Screens.PHONE);
-        Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
+        TestSupport.knownDevice(server, Screens.PHONE);
+        TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, true);
         Intent toSetting = Screens.fromMyInfo(R.id.bt_setting);
         Screens.assertScreen(SettingActivity.class, toSetting);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
@@ -127,5 +128,10 @@ public class LoginTest {
         assertFalse(UserManager.getInstance().getIsLogin());
         assertFalse(UserManager.getInstance().getAutokLogin());
         assertFalse(server.store.accounts.get(Screens.PHONE).get("loggedIn").getAsBoolean());
+
+        // logging in again opens the main screen with the car (the cleared car place is no cached place)
+        Intent main = TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, false);
+        TextView mile = Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.tv_mile);
+        TestSupport.waitUntil(() -> "12000".contentEquals(mile.getText()));
     }
 }

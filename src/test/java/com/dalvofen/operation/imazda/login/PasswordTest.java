@@ -33,7 +33,7 @@ public class PasswordTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-        Screens.knownDevice(server, Screens.PHONE);
+        TestSupport.knownDevice(server, Screens.PHONE);
     }
 
     @Test
@@ -46,18 +46,18 @@ public class PasswordTest {
 
         Screens.type(forget, R.id.et_phoneNum, Screens.PHONE);
         Screens.click(forget, R.id.bt_getVerifyCode);
-        Screens.type(forget, R.id.et_verifyCode, Screens.texted(server, Screens.PHONE));
+        Screens.type(forget, R.id.et_verifyCode, Screens.texted(server, Screens.PHONE, "获取验证码成功！"));
         Screens.type(forget, R.id.et_setPasd, "new12345");
         Screens.type(forget, R.id.et_affirmPasd, "new12345");
         Screens.click(forget, R.id.bt_submit);
 
         Screens.assertScreen(LoginActivity.class, Screens.next(forget));
-        Screens.assertScreen(MainActivity.class, Screens.logIn(Screens.PHONE, "new12345", false));
+        Screens.assertScreen(MainActivity.class, TestSupport.logIn(Screens.PHONE, "new12345", false));
     }
 
     @Test
     public void changePassword() {
-        Screens.logIn(Screens.PHONE, Screens.PASSWORD, false);
+        TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, false);
         Intent toChange = Screens.fromMyInfo(R.id.bt_changePasd);
         Screens.assertScreen(ChangePasdActivity.class, toChange);
         Activity change = Robolectric.buildActivity(ChangePasdActivity.class, toChange).setup().get();
@@ -74,6 +74,6 @@ public class PasswordTest {
         Screens.assertScreen(LoginActivity.class, Screens.next(change));
         assertEquals("abc67890", UserManager.getInstance().getPassword());
         assertFalse(UserManager.getInstance().getIsLogin());
-        Screens.assertScreen(MainActivity.class, Screens.logIn(Screens.PHONE, "abc67890", false));
+        Screens.assertScreen(MainActivity.class, TestSupport.logIn(Screens.PHONE, "abc67890", false));
     }
 }

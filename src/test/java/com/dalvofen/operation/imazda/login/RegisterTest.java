@@ -54,7 +54,7 @@ public class RegisterTest {
         // 1: phone number, texted code, privacy terms
         Screens.type(register, R.id.et_phoneNum, NEW_PHONE);
         Screens.click(register, R.id.bt_getVerifyCode);
-        Screens.type(register, R.id.et_verifyCode, Screens.texted(server, NEW_PHONE));
+        Screens.type(register, R.id.et_verifyCode, Screens.texted(server, NEW_PHONE, "获取验证码成功！"));
         ((CheckBox) register.findViewById(R.id.cb_privacy)).setChecked(true);
         Screens.click(register, R.id.bt_regist);
         TestSupport.waitUntil(() -> register.findViewById(R.id.et_name) != null);
@@ -89,7 +89,7 @@ public class RegisterTest {
         assertEquals("沪B67890", server.store.vehicles.get(VIN).get("plateNum").getAsString());
         assertEquals("2", server.store.vehicles.get(VIN).get("isAuth").getAsString());
 
-        Screens.assertScreen(MainActivity.class, Screens.logIn(NEW_PHONE, "xyz12345", false));
+        Screens.assertScreen(MainActivity.class, TestSupport.logIn(NEW_PHONE, "xyz12345", false));
     }
 
     /** A photo file, as the album hands it back. */
@@ -107,7 +107,7 @@ public class RegisterTest {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         Screens.type(register, R.id.et_phoneNum, Screens.PHONE);
         Screens.click(register, R.id.bt_getVerifyCode);
-        Screens.type(register, R.id.et_verifyCode, Screens.texted(server, Screens.PHONE));
+        Screens.type(register, R.id.et_verifyCode, Screens.texted(server, Screens.PHONE, "获取验证码成功！"));
         ((CheckBox) register.findViewById(R.id.cb_privacy)).setChecked(true);
         Screens.click(register, R.id.bt_regist);
 

@@ -7,16 +7,12 @@ import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
-import com.dalvofen.operation.imazda.feature.login.LoginActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
-import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-import cn.jpush.android.api.JPushInterface;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -29,11 +25,6 @@ final class Screens {
     static final String PASSWORD = "abc12345";
 
     private Screens() {
-    }
-
-    /** Makes this test device the one the account last logged in from (no verification code asked). */
-    static void knownDevice(StandInServer s, String phone) {
-        s.store.accounts.get(phone).addProperty("phoneId", JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()));
     }
 
     static void type(Activity a, int id, String text) {
@@ -55,21 +46,10 @@ final class Screens {
         TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The code the server last texted to phone, once the screen has heard the code was sent. */
-    static String texted(StandInServer s, String phone) {
-        TestSupport.waitUntil(() -> s.textedCodes.containsKey(phone)
-                && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("验证码成功！"));
+    /** The code the server last texted to phone, once the screen has shown its toast that the code was sent. */
+    static String texted(StandInServer s, String phone, String toast) {
+        TestSupport.waitUntil(() -> s.textedCodes.containsKey(phone) && toast.equals(ShadowToast.getTextOfLatestToast()));
         return s.textedCodes.get(phone);
-    }
-
-    /** Logs in on the login screen (with auto-login ticked if asked) and returns the screen it starts. */
-    static Intent logIn(String phone, String password, boolean autoLogin) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phoneNum, phone);
-        type(login, R.id.et_pasd, password);
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_login)).setChecked(autoLogin);
-        click(login, R.id.tv_loginTitle);
-        return next(login);
     }
 
     /** Opens the main screen's My-info tab, taps the row and returns the screen it starts. */

@@ -57,8 +57,8 @@ public class StartTest {
 
     @Test
     public void storedUserWithAutoLoginLogsInAndOpensMain() throws Exception {
-        Screens.knownDevice(server, Screens.PHONE);
-        Screens.logIn(Screens.PHONE, Screens.PASSWORD, true);
+        TestSupport.knownDevice(server, Screens.PHONE);
+        TestSupport.logIn(Screens.PHONE, Screens.PASSWORD, true);
 
         Screens.assertScreen(MainActivity.class, start());
         assertTrue(UserManager.getInstance().getIsLogin());

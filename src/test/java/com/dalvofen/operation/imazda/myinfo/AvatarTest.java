@@ -1,9 +1,13 @@
 package com.dalvofen.operation.imazda.myinfo;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
+import com.dalvofen.operation.imazda.feature.myinfo.SettingActivity;
 import com.dalvofen.operation.imazda.utils.ACacheUtil;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
@@ -13,6 +17,7 @@ import com.makeramen.roundedimageview.RoundedDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -22,6 +27,7 @@ import static com.dalvofen.operation.imazda.myinfo.MyInfoSession.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
@@ -46,5 +52,30 @@ public class AvatarTest {
         waitUntil(() -> "13800000001_".equals(UserManager.getInstance().getHeadPic("headPic")));
         ImageView again = MyInfoSession.openMyInfoTab().getView().findViewById(R.id.img_head);
         assertEquals(40, ((RoundedDrawable) again.getDrawable()).getSourceBitmap().getWidth());
+
+        // with the cache cleared the picture comes from the picture server, cropped to a circle
+        click(tab.getView().findViewById(R.id.bt_setting));
+        click(MyInfoSession.next(tab.getActivity(), SettingActivity.class).findViewById(R.id.layout_clear));
+        ImageView fromServer = MyInfoSession.openMyInfoTab().getView().findViewById(R.id.img_head);
+        waitUntil(() -> fromServer.getDrawable() instanceof RoundedDrawable
+                && ((RoundedDrawable) fromServer.getDrawable()).getSourceBitmap().getWidth() == 30);
+    }
+
+    /** A camera shot cancelled uploads a photo that was never written; that failure leaves later uploads working. */
+    @Test
+    public void aCancelledCameraShotLeavesTheNextUploadWorking() {
+        StandInServer server = MyInfoSession.login();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyInfoFragment tab = MyInfoSession.openMyInfoTab();
+        click(tab.getView().findViewById(R.id.img_head));
+        click(MyInfoSession.dialogView(R.id.tv_photograph));
+        Intent shot = shadowOf(tab.getActivity()).getNextStartedActivity();
+        shadowOf(tab.getActivity()).receiveResult(shot, Activity.RESULT_CANCELED, null);
+        waitUntil(() -> "服务器连接超时，请稍候再试...".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(tab.getView().findViewById(R.id.img_head));
+        MyInfoSession.choosePhoto(tab.getActivity(), "avatar");
+        waitUntil(() -> "上传头像成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.accounts.get(MyInfoSession.PHONE).get("avatarBytes").getAsInt() > 0);
     }
 }

@@ -9,7 +9,7 @@ import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.feature.myinfo.Details4SActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.My4SActivity;
 import com.dalvofen.operation.imazda.feature.service.PhoneUpkeepActivity;
-import com.dalvofen.operation.imazda.utils.sp.UserManager;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.widget.PullToRefreshMenuView.PullToRefreshMenuView;
 
 import com.google.gson.JsonObject;
@@ -35,6 +35,7 @@ public class DealersTest {
     @Test
     public void addADealerFromTheCityListOpenItAndCancelIt() {
         StandInServer server = MyInfoSession.login();
+        TestSupport.phoneAt(31.2240, 121.4450);
         List<JsonObject> mine = server.store.list("dealers:" + MyInfoSession.PHONE);
         MyInfoFragment tab = MyInfoSession.openMyInfoTab();
         click(tab.getView().findViewById(R.id.bt_my4s));
@@ -43,7 +44,6 @@ public class DealersTest {
         waitUntil(() -> list.getAdapter().getCount() == 1);
 
         // the city's dealers on the map; the other one added as mine
-        UserManager.getInstance().saveCity("上海市");
         click(my4s.findViewById(R.id.otherAutoUpdate));
         PhoneUpkeepActivity city = next(my4s, PhoneUpkeepActivity.class);
         TextureMapView map = city.findViewById(R.id.mapView);

@@ -16,11 +16,8 @@ import android.widget.TextView;
 
 import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
-import com.dalvofen.operation.imazda.base.MazdaApplication;
-import com.dalvofen.operation.imazda.bean.LoginBean;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
-import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +34,7 @@ import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The my-info tests' start: the seeded account logged in as the login screen leaves it, and the my-info tab. */
+/** The my-info tests' start: the seeded account logged in, and the my-info tab. */
 final class MyInfoSession {
 
     static final String PHONE = "13800000001";
@@ -46,27 +43,10 @@ final class MyInfoSession {
     private MyInfoSession() {
     }
 
-    /** A fresh stand-in server and the values the app saves on a successful login. */
+    /** A fresh stand-in server with the seeded account logged in on the login screen. */
     static StandInServer login() {
         StandInServer server = TestSupport.server();
-        LoginBean.DataBean data = new LoginBean.DataBean();
-        data.accountInfo = new LoginBean.AccountInfo();
-        data.accountInfo.aid = 1;
-        data.accountInfo.id = 1;
-        data.accountInfo.identifier = PHONE;
-        data.token = "myinfo-session";
-        MazdaApplication.getACache().put("LOGINBEAN", data);
-        server.store.accounts.get(PHONE).addProperty("token", "myinfo-session");
-        UserManager user = UserManager.getInstance();
-        user.saveUuid("myinfo-session");
-        user.saveUser(PHONE);
-        user.savePassword("abc12345");
-        user.saveAid(1);
-        user.saveId(1);
-        user.saveVehicleVin(VIN);
-        user.saveIsAuth("1");
-        user.saveIsLogin(true);
-        MazdaApplication.isCss = false;
+        TestSupport.logIn(server);
         // the permissions a user grants on first use of the camera and the map
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -84,11 +84,10 @@ public class PinTest {
     @Test
     public void wrongOldPinIsRefusedByTheServer() {
         StandInServer server = MyInfoSession.login();
-        server.store.accounts.get(MyInfoSession.PHONE).addProperty("pin", "2468");
         ChangePinCodeActivity change = Robolectric.buildActivity(ChangePinCodeActivity.class).setup().get();
         type(change, CHANGE, "1111", "1357", "1357");
         click(change.findViewById(R.id.bt_affirm));
         waitUntil(() -> "修改失败！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2468", pin(server));
+        assertEquals("1234", pin(server));
     }
 }

@@ -12,7 +12,6 @@ import com.dalvofen.operation.imazda.feature.main.MyInfoFragment;
 import com.dalvofen.operation.imazda.feature.myinfo.AboutWeActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.ContactPersonActivity;
 import com.dalvofen.operation.imazda.feature.myinfo.SettingActivity;
-import com.dalvofen.operation.imazda.utils.sp.AppGatherInfoManager;
 
 import com.google.gson.JsonObject;
 
@@ -39,7 +38,6 @@ public class SettingsTest {
     @Test
     public void aboutContactsCacheAndUsageUpload() {
         StandInServer server = MyInfoSession.login();
-        AppGatherInfoManager.getInstance().saveLoginDate("2026-12-14 08:00:00");
         MyInfoFragment tab = MyInfoSession.openMyInfoTab();
         click(tab.getView().findViewById(R.id.bt_setting));
         SettingActivity settings = next(tab.getActivity(), SettingActivity.class);

@@ -44,7 +44,7 @@ public class CalendarTest {
 
     @Before
     public void setUp() {
-        ServiceSteps.logIn(TestSupport.server());
+        TestSupport.logIn(TestSupport.server());
     }
 
     @After

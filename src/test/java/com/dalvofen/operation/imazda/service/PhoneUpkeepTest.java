@@ -34,7 +34,7 @@ public class PhoneUpkeepTest {
 
     @Before
     public void setUp() {
-        ServiceSteps.logIn(TestSupport.server());
+        TestSupport.logIn(TestSupport.server());
     }
 
     @After

@@ -43,7 +43,7 @@ public class SysUpkeepTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-        ServiceSteps.logIn(server);
+        TestSupport.logIn(server);
     }
 
     @After

@@ -32,7 +32,7 @@ public class ViolationTest {
 
     @Before
     public void setUp() {
-        ServiceSteps.logIn(TestSupport.server());
+        TestSupport.logIn(TestSupport.server());
     }
 
     @After

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dalvofen.operation.imazda.R;
+import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 import com.dalvofen.operation.imazda.widget.dialog.MessageDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessageDialogTest {
 
-    /** UserManager is process-wide: leave no login behind for the next test. */
-    @After
-    public void forgetLogin() {
-        UserManager.getInstance().clear();
-    }
-
     @Test
     public void otherNoticesOnlyClose() {
-        UserManager.getInstance().saveIsLogin(true);
+        TestSupport.logIn(TestSupport.server());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDialog.class)
                 .putExtra("type", "0").putExtra("msg", "车辆故障");
         MessageDialog dialog = Robolectric.buildActivity(MessageDialog.class, intent).setup().get();

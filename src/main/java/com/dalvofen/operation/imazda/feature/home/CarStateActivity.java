@@ -63,7 +63,7 @@ public class CarStateActivity extends BaseActivity implements FindMyCarStatusInt
         row(rows, "总里程", info.mile + "km");
         row(rows, "车门", info.doorStatus.substring(4).contains("1") ? "未关闭" : "关闭");
         row(rows, "发动机", "1".equals(info.engineStatus) ? "运行中" : "熄火");
-        row(rows, "车灯", "1".equals(info.headlightStatus) ? "开启" : "关闭");
+        row(rows, "车灯", String.valueOf(info.headlightStatus).matches("[1-4]") ? "开启" : "关闭");
         row(rows, "剩余油量", info.gasolineResidue + "%");
         row(rows, "电瓶电压", Double.parseDouble(info.voltage) / 4 + "V");
         row(rows, "更新时间", info.reportTimeString);

@@ -28,8 +28,10 @@ import com.dalvofen.operation.imazda.http.view.GetTokenInter;
 import com.dalvofen.operation.imazda.http.view.LoginInter;
 import com.dalvofen.operation.imazda.http.view.VerifyCodeInter;
 import com.dalvofen.operation.imazda.utils.AcUtils;
+import com.dalvofen.operation.imazda.utils.DateUtil;
 import com.dalvofen.operation.imazda.utils.MobileUtil;
 import com.dalvofen.operation.imazda.utils.ToastUtils;
+import com.dalvofen.operation.imazda.utils.sp.AppGatherInfoManager;
 import com.dalvofen.operation.imazda.utils.sp.UserManager;
 
 /**
@@ -205,6 +207,7 @@ public class LoginActivity extends BaseActivity implements LoginInter, VerifyCod
             userManager.savePassword(password);
             userManager.saveRememberPasd(cb_pasd.isChecked());
             userManager.saveAutokLogin(cb_login.isChecked());
+            AppGatherInfoManager.getInstance().saveLoginDate(DateUtil.getCurrentDate());
             // the bearer token that BaseProtocol sends with every call
             new GetTokenPersenterImp(mContext, this).getToken();
             startActivity(new Intent(mContext, MainActivity.class));
