@@ -11,10 +11,10 @@ public class MalfunctionListBean extends BaseBean implements Serializable{
     public List<DataBean> data;
 
     /**
-     * Unlike the outer class, this DataBean is static and does not implement Serializable, so
-     * serialising the outer list fails once it holds elements.
+     * Like the outer class, this DataBean is static and implements Serializable, so
+     * the outer list can be serialised together with its elements.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String id;
         public String code;
