@@ -725,7 +725,7 @@ public class FindVehicleActivity extends BaseMapActivity implements AMapLocation
      */
     @Override
     public void performStatusSuccese(PerformStatusBean bean, BaseResponse responseBean) {
-        if (bean != null && bean.respCode == CodeConfig.SUCCESE) {
+        if (bean != null && bean.respCode == CodeConfig.SUCCESE && bean.data != null) {
             if (bean.data != null) {
                 if (bean.data.performStatus == 1) {
                     // The status is polled every 2 seconds while it stays 1; with flag starting at
@@ -783,6 +783,10 @@ public class FindVehicleActivity extends BaseMapActivity implements AMapLocation
 
             }
         } else {
+            flag = 20;
+            if (customProgressDialog != null) {
+                customProgressDialog.dismiss();
+            }
             ToastUtils.show("双闪鸣笛开启失败！");
         }
 
@@ -790,6 +794,10 @@ public class FindVehicleActivity extends BaseMapActivity implements AMapLocation
 
     @Override
     public void performStatusFailed(BaseResponse bean, Exception e) {
+        flag = 20;
+        if (customProgressDialog != null) {
+            customProgressDialog.dismiss();
+        }
         ToastUtils.show("服务器连接超时，请稍候再试…");
     }
 
