@@ -1,5 +1,6 @@
 package com.dalvofen.operation.imazda.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import com.dalvofen.operation.imazda.R;
 import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.home.VehicleControlActivity;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
+import com.dalvofen.operation.imazda.widget.dialog.CustomProgressDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import static com.dalvofen.operation.imazda.TestSupport.waitUntil;
 import static com.dalvofen.operation.imazda.home.HomeLogin.click;
 import static com.dalvofen.operation.imazda.home.HomeLogin.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +100,19 @@ public class VehicleControlTest {
         pollUntil(() -> state.getText().toString().contains("发动机开启"));
         assertEquals("1", car.get("engineStatus").getAsString());
         assertEquals("5", car.get("engineMinutes").getAsString());
+    }
+
+    /** A status query the server answers with an error ends the wait: the progress dialog closes. */
+    @Test
+    public void aFailedStatusQueryClosesTheProgressDialog() {
+        server.route("remoteControl/getInstructionPerformStatus", call -> StandInServer.reply(500, "服务异常", null));
+        VehicleControlActivity a = Robolectric.setupActivity(VehicleControlActivity.class);
+        click(view(a, R.id.img_openCloseWindow));
+        HomeLogin.typePin(a, R.id.keyboard, HomeLogin.PIN);
+        waitUntil(() -> "服务器连接超时，请稍候再试…".equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof CustomProgressDialog && d.isShowing());
+        }
     }
 
     @Test

@@ -151,18 +151,26 @@ public class VehicleControlActivity extends BaseActivity implements AddScheduleA
 
     @Override
     public void performStatusFailed(BaseResponse responseBean, Exception t) {
+        flag = 20;
+        if (customProgressDialog != null) {
+            customProgressDialog.dismiss();
+        }
         ToastUtils.show("服务器连接超时，请稍候再试…");
 
     }
 
     @Override
     public void performStatusSuccese(PerformStatusBean responseBean, BaseResponse baseBean) {
-        if (responseBean == null || responseBean.respCode != CodeConfig.SUCCESE){
+        if (responseBean == null || responseBean.respCode != CodeConfig.SUCCESE || responseBean.data == null){
             if (responseBean != null && responseBean.data != null && !TextUtils.isEmpty(responseBean.data.note)){
                 ToastUtils.show(""+ responseBean.data.note);
             }
             else {
                 ToastUtils.show("服务器连接超时，请稍候再试…");
+            }
+            flag = 20;
+            if (customProgressDialog != null) {
+                customProgressDialog.dismiss();
             }
             return;
         }
