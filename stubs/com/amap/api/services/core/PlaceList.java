@@ -8,9 +8,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class PlaceList {
-    /** The result code of a successful search, as the service sends it. */
-    public static final int SUCCESS = 1000;
-
     /** Columns of a place row. */
     public static final int NAME = 0, TYPE = 1, ADDRESS = 2, LAT = 3, LON = 4, PROVINCE = 5, CITY = 6, TEL = 7, RATING = 8;
 

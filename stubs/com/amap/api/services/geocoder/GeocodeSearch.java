@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PlaceList;
 
 public class GeocodeSearch {
@@ -33,7 +34,7 @@ public class GeocodeSearch {
                 if (listener != null) {
                     String[] place = PlaceList.nearest(query.point.getLatitude(), query.point.getLongitude());
                     RegeocodeAddress address = new RegeocodeAddress(place == null ? "" : place[PlaceList.ADDRESS]);
-                    listener.onRegeocodeSearched(new RegeocodeResult(address), PlaceList.SUCCESS);
+                    listener.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

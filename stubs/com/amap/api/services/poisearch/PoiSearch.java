@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PlaceList;
 import com.amap.api.services.core.PoiItem;
 
@@ -33,7 +34,7 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(PlaceList.find(query.keyword, PAGE_SIZE)), PlaceList.SUCCESS);
+                    listener.onPoiSearched(new PoiResult(PlaceList.find(query.keyword, PAGE_SIZE)), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -324,13 +325,18 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                  * */
                 if(trim.isEmpty())
                 {
-                    // The empty-text branch does not return, so a POI search with an empty keyword
-                    // still runs below; its result comes back to onPoiSearched, which then shows
-                    // history again.
+                    // The empty-text branch shows history and returns without sending a POI search.
                     swipeMenuListView.setMenuVisible(true);        //可以使用menu
                     addListMenu();
                     /* 搜索 展示 历史记录*/
                     searchHistory();
+                    if(adapterFlag==1)
+                    {
+                        adapterFlag = 0;
+                        mAdapter = new SearchAdapter(SearchActivity.this, searchList,flag);
+                        swipeMenuListView.setAdapter(mAdapter);
+                    }
+                    return;
                 }
                 /*
                 *  以city 为 城市名搜索
@@ -370,6 +376,10 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         /* 输入框不为空 */
         if(!et_search.getText().toString().trim().isEmpty())
         {
+            if(rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null)
+            {
+                return;
+            }
             // Must be set before any click on the new list so the click and favorite callbacks
             // read poiItems.
             adapterFlag = 1;
