@@ -618,6 +618,20 @@ public class SearchDetailsActivity extends BaseMapActivity
     }
 
     /**
+     * Resume location updates until the first successful fix is obtained.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLocationClient != null) {
+            mLocationClient.setLocationListener(this);
+            if (location == null) {
+                mLocationClient.startLocation();
+            }
+        }
+    }
+
+    /**
      * 收藏POI
      */
     public void collectPOI() {
