@@ -178,9 +178,10 @@ public class SendHistoryActivity extends BaseActivity implements CheckPoiFavorit
                                 sendListResult.add(sendListLocal.get(i));
                             }
                         }
-                        // mAdapter is non-null here because sendListLocal is non-empty only when
-                        // history existed at startup or was reloaded.
-                        mAdapter.setData(sendListResult);
+                        // mAdapter is null when the history was empty at startup, even if it was
+                        // reloaded later.
+                        if (mAdapter != null)
+                            mAdapter.setData(sendListResult);
                     } else {
                         ToastUtils.show("发送历史记录为空！");
                     }
@@ -202,10 +203,12 @@ public class SendHistoryActivity extends BaseActivity implements CheckPoiFavorit
                     // well as the screen.
                     sendListLocal.clear();
                     sendListResult.clear();
-                    mAdapter.setData(sendListResult);
+                    if (mAdapter != null)
+                        mAdapter.setData(sendListResult);
                     bt_clearHistory.setVisibility(View.GONE);
                     MazdaApplication.getACache().put("SNED_HISTORY",(Serializable)sendListLocal);
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null)
+                        mAdapter.notifyDataSetChanged();
                     if (dialog != null)
                         dialog.dismiss();
                     break;
@@ -239,7 +242,8 @@ public class SendHistoryActivity extends BaseActivity implements CheckPoiFavorit
                         bt_clearHistory.setVisibility(View.VISIBLE);
 
                     }
-                    mAdapter.setData(sendListResult);
+                    if (mAdapter != null)
+                        mAdapter.setData(sendListResult);
                 } else {
                     ToastUtils.show("发送历史记录为空！");
                 }
