@@ -204,6 +204,9 @@ public class TrackDetailsActivity extends BaseMapActivity implements HistoryTrac
      * @param beans 轨迹坐标点
      */
     public void searchRouteResult(List<TrackDetailBean.DataBean> beans) {
+        if (aMap == null) {
+            return;
+        }
         // First and last points become start and end markers; with one point both coincide.
         LatLng start = new LatLng(Double.parseDouble(beans.get(0).latitude),
                 Double.parseDouble(beans.get(0).longitude));
