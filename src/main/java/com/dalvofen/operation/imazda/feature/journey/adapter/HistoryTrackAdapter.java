@@ -92,10 +92,11 @@ public class HistoryTrackAdapter extends BaseAdapter{
             // The checks go from smallest to largest so the last match wins, e.g. a trackTime of
             // 2.5 days ends on "+2天". These int products stay below Integer.MAX_VALUE, since 3
             // days is 259,200,000 ms.
+            viewHolder.tv_addTime.setText("");
             if(item.trackTime >= 24 * 60 * 60 * 1000){
                 viewHolder.tv_addTime.setText("+1天");
             }
-            // Under one day no text is set here, so a recycled row can keep an earlier "+n天".
+            // Under one day the text stays empty.
             if(item.trackTime >= 24 * 60 * 60 * 1000 * 2){
                 viewHolder.tv_addTime.setText("+2天");
             }
