@@ -64,10 +64,15 @@ public class RegisterActivity extends BaseActivity implements RegisterFragment1.
     }
 
     /**
-     * Adds the first step as the initial content of frame_regist; called from initData on every
-     * creation.
+     * Adds the first step as the initial content of frame_regist unless a restored step is already
+     * there; called from initData on every creation.
      */
     public void initFragment() {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.frame_regist);
+        if (restored != null) {
+            currentFragment = restored;
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragment1 = new RegisterFragment1();
         currentFragment = fragment1;
