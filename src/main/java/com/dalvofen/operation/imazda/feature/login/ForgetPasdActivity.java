@@ -228,4 +228,10 @@ public class ForgetPasdActivity extends BaseActivity implements ForgetPasdInter,
         // Re-enable on network failure so the user can retry without waiting for a countdown.
         bt_getVerifyCode.setClickable(true);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }

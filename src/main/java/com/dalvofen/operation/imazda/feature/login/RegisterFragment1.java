@@ -227,6 +227,12 @@ public class RegisterFragment1 extends BaseFragment implements RegisterPhoneNumI
         ToastUtils.show("请检查您的网络是否连接");
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
 
     public interface NextCallback {
         void next(String phoneNum);

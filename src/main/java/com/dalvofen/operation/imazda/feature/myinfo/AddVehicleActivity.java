@@ -231,4 +231,9 @@ public class AddVehicleActivity extends BaseActivity implements AddVehicleInter,
     }
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }

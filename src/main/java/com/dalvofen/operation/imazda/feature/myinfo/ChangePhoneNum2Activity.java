@@ -172,4 +172,10 @@ public class ChangePhoneNum2Activity extends BaseActivity implements ChangePhone
     public void changePhoneNumFailed2(BaseResponse baseResponse, Exception e) {
         ToastUtils.show("服务器连接超时，请稍候再试…");
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }

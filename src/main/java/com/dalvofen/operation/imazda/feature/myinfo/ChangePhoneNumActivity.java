@@ -162,4 +162,10 @@ public class ChangePhoneNumActivity extends BaseActivity implements ChangePhoneN
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
