@@ -21,6 +21,13 @@ public class TextureMapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** Nothing is drawn, so there is nothing to pause or resume. */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
     public AMap getMap() {
         if (map == null) {
             map = new AMap();

@@ -384,6 +384,9 @@ public class JourneyFragment extends BaseMapFragment implements  LocationSource,
     @Override
     public void onPause() {
         super.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
 
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
@@ -393,6 +396,9 @@ public class JourneyFragment extends BaseMapFragment implements  LocationSource,
     @Override
     public void onResume() {
         super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
         isFirst = true;
         if (mLocationClient != null) {
             if (mLocationClient != null) {
@@ -438,6 +444,9 @@ public class JourneyFragment extends BaseMapFragment implements  LocationSource,
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
         }
         aMap = null;
     }
