@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -131,12 +133,44 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      * currentFragment, so this must run before any tab change.
      */
     public void initFragment() {
+        if (restoreFragments()) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         mainFragment = new MainFragment();
         //将fragment添加到container中
         currentFragment = mainFragment;
         transaction.add(R.id.rl_fragment_container, currentFragment);
         transaction.commit();
+    }
+
+    private boolean restoreFragments() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return false;
+        }
+        for (Fragment f : fragments) {
+            if (f == null || f.getId() != R.id.rl_fragment_container) {
+                continue;
+            }
+            if (f instanceof MainFragment) {
+                mainFragment = (MainFragment) f;
+            } else if (f instanceof StateFragment) {
+                stateFragment = (StateFragment) f;
+            } else if (f instanceof ServiceFragment) {
+                serviceFragment = (ServiceFragment) f;
+            } else if (f instanceof MyInfoFragment) {
+                myInfoFragment = (MyInfoFragment) f;
+            } else if (f instanceof JourneyFragment) {
+                journeyFragment = (JourneyFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                currentFragment = f;
+            }
+        }
+        return currentFragment != null;
     }
 
     /**
