@@ -215,7 +215,11 @@ public class MainFragment extends BaseFragment implements UnReadMsgCountInter, D
                         mContext.startActivity(intent);
                         ToastUtils.show("实名认证未通过，请再次实行实名认证！");
                     } else {
-                        latestBatteryWarningImp.getLatestBatteryWarning(UserManager.getInstance().getVehicleVin(), true);
+                        String vin = UserManager.getInstance().getVehicleVin();
+                        if (!TextUtils.isEmpty(vin)) {
+                            if (latestBatteryWarningImp == null) latestBatteryWarningImp = new LatestBatteryWarningImp(mContext, this);
+                            latestBatteryWarningImp.getLatestBatteryWarning(vin, true);
+                        }
                     }
                 }
                 break;
