@@ -11,6 +11,7 @@ import com.dalvofen.operation.imazda.TestSupport;
 import com.dalvofen.operation.imazda.feature.main.MainActivity;
 import com.dalvofen.operation.imazda.feature.main.StateFragment;
 import com.dalvofen.operation.imazda.widget.PullToRefreshMenuView.PullToRefreshListView;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -78,6 +79,15 @@ public class StateTabTest {
         assertEquals(Arrays.asList("车灯状态", "关闭", "电池电压", "12.50  V", "车门开关状态", "关闭",
                 "引擎盖开关状态", "关闭", "后备箱门开关状态", "关闭"), wheel(header));
         assertEquals(true, text(header, R.id.tv_time).startsWith("更新于"));
+    }
+
+    @Test
+    public void aCarReportingNoVoltageStillShowsItsLightsAndDoors() {
+        server.store.vehicles.get(JourneyLogin.VIN).add("voltage", JsonNull.INSTANCE);
+        View header = row(openStateTab().getRefreshableView(), 0);
+        waitUntil(() -> wheel(header).size() == 8);
+        assertEquals(Arrays.asList("车灯状态", "关闭", "车门开关状态", "关闭",
+                "引擎盖开关状态", "关闭", "后备箱门开关状态", "关闭"), wheel(header));
     }
 
     @Test

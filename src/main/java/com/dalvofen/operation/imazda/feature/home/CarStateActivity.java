@@ -65,7 +65,7 @@ public class CarStateActivity extends BaseActivity implements FindMyCarStatusInt
         row(rows, "发动机", "1".equals(info.engineStatus) ? "运行中" : "熄火");
         row(rows, "车灯", String.valueOf(info.headlightStatus).matches("[1-4]") ? "开启" : "关闭");
         row(rows, "剩余油量", info.gasolineResidue + "%");
-        row(rows, "电瓶电压", Double.parseDouble(info.voltage) / 4 + "V");
+        row(rows, "电瓶电压", info.voltage == null ? "- -" : Double.parseDouble(info.voltage) / 4 + "V");
         row(rows, "更新时间", info.reportTimeString);
         listView.setAdapter(new SimpleAdapter(this, rows, R.layout.item_car_state,
                 new String[]{"name", "value"}, new int[]{R.id.tv_name, R.id.tv_item}));

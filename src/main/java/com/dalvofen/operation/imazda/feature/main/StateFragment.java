@@ -273,18 +273,18 @@ public class StateFragment extends BaseFragment implements GeocodeSearch.OnGeoco
             if (bean != null) {
                 list.add("车灯状态");
                 // Only codes "0" to "4" add a value entry for the light status.
-                if(bean.headlightStatus.equals("0")) {
+                if("0".equals(bean.headlightStatus)) {
                     list.add("关闭");
-                } else if(bean.headlightStatus.equals("1")) {
+                } else if("1".equals(bean.headlightStatus)) {
                     list.add("日行灯开启");
-                } else if(bean.headlightStatus.equals("2")) {
+                } else if("2".equals(bean.headlightStatus)) {
                     list.add("示宽灯开启");
-                } else if(bean.headlightStatus.equals("3")) {
+                } else if("3".equals(bean.headlightStatus)) {
                     list.add("近光灯开启");
-                } else if(bean.headlightStatus.equals("4")) {
+                } else if("4".equals(bean.headlightStatus)) {
                     list.add("远光灯开启");
                 }
-                if (bean.headlightStatus != null) {
+                if (bean.voltage != null) {
                     list.add("电池电压");
                     // The raw voltage is divided by 4, so "50" gives 12.5, shown as "12.50  V".
                     // Anything at or below 11 is flagged as too low.
