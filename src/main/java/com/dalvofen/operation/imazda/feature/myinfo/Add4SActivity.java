@@ -133,9 +133,9 @@ public class Add4SActivity extends BaseActivity implements Get4SListInter, PullT
                 dataBean.addAll(bean.data.lists);
                 mAdapter.setData(dataBean);
             } else {
-                // An empty page with a nonzero total means every page is already loaded. This
-                // dereferences bean.data, which is null when the earlier check failed on it.
-                if (bean.data.total != 0) {
+                // An empty page with a nonzero total means every page is already loaded. A
+                // missing data object is treated as an empty list.
+                if (bean.data != null && bean.data.total != 0) {
                     ToastUtils.show("已加载全部数据！");
                 } else {
                     dataBean.clear();
