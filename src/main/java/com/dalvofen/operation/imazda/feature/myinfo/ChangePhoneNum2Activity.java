@@ -58,7 +58,7 @@ public class ChangePhoneNum2Activity extends BaseActivity implements ChangePhone
                 bt_getVerifyCode.setBackground(mContext.getResources().getDrawable(R.drawable.button_background_blue));
                 tv_verifyCode.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
                 tv_verifyCode.setText("重新获取");
-                bt_getVerifyCode.setClickable(true);
+                tv_verifyCode.setClickable(true);
                 handler.removeCallbacks(runnable);
             } else {
                 bt_getVerifyCode.setBackground(mContext.getResources().getDrawable(R.drawable.button_background_transparent));
@@ -95,7 +95,7 @@ public class ChangePhoneNum2Activity extends BaseActivity implements ChangePhone
                 respCode = data.respCode;
             }else {
                 ToastUtils.show("获取验证码失败！");
-                bt_getVerifyCode.setClickable(true);
+                tv_verifyCode.setClickable(true);
             }
         }else {
             ToastUtils.show("获取验证码失败！");
@@ -105,7 +105,7 @@ public class ChangePhoneNum2Activity extends BaseActivity implements ChangePhone
     @Override
     public void verifyCodeFailed(BaseResponse baseResponse, Exception e) {
         ToastUtils.show("服务器连接超时，请稍候再试…");
-        bt_getVerifyCode.setClickable(true);
+        tv_verifyCode.setClickable(true);
     }
 
     @OnClick({R.id.btn_back, R.id.btn_submit, R.id.tv_verifyCode})
@@ -142,7 +142,7 @@ public class ChangePhoneNum2Activity extends BaseActivity implements ChangePhone
                         ToastUtils.show("请输入正确的手机号！");
                     } else {
                         count = 60;
-                        bt_getVerifyCode.setClickable(false);
+                        tv_verifyCode.setClickable(false);
                         handler.post(runnable);
                         verifyCodeImp.getVerifyCode("" + newPhone, "" + specificCode);
                     }
@@ -165,6 +165,8 @@ public class ChangePhoneNum2Activity extends BaseActivity implements ChangePhone
             startActivity(intent);
             AcUtils.exitAllActivity2();
             finish();
+        } else {
+            ToastUtils.show("修改失败！");
         }
     }
 
