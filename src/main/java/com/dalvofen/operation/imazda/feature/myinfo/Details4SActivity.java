@@ -317,6 +317,18 @@ public class Details4SActivity extends BaseMapActivity implements LocationSource
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     //定位监听
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
