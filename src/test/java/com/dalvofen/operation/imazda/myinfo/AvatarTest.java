@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import standin.server.StandInServer;
 
 import static com.dalvofen.operation.imazda.TestSupport.waitUntil;
@@ -33,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AvatarTest {
 
     @Test
-    public void aChosenPhotoIsUploadedAndShown() {
+    public void aChosenPhotoIsUploadedAndShown() throws Exception {
         StandInServer server = MyInfoSession.login();
         MyInfoFragment tab = MyInfoSession.openMyInfoTab();
         ImageView head = tab.getView().findViewById(R.id.img_head);
@@ -46,6 +50,9 @@ public class AvatarTest {
         assertTrue(account.get("avatarBytes").getAsInt() > 0);
         assertEquals(40, ((RoundedDrawable) head.getDrawable()).getSourceBitmap().getWidth());
         assertNotNull(ACacheUtil.get(tab.getContext()).getAsBitmap("head"));
+        // the picked photo itself stays as the gallery holds it, a PNG
+        byte[] picked = Files.readAllBytes(new File(tab.getContext().getCacheDir(), "avatar.png").toPath());
+        assertEquals("PNG", new String(picked, 1, 3, StandardCharsets.US_ASCII));
 
         // the profile now names the avatar, and the tab opened again shows it
         tab.onResume();

@@ -108,10 +108,10 @@ public class RegisterFragment3 extends BaseFragment implements RealNameCheckInte
         if (index < 0 || index > 2 || data == null || data.getData() == null) {
             return;
         }
-        // as RealNameAuthActivity does with an album pick: the photo, scaled, written to the file that is uploaded
+        // as RealNameAuthActivity does with an album pick: the photo, scaled, written to a copy in the cache that is uploaded
         Uri uri = data.getData();
         Bitmap bitmap = PhotoUtils.getBitmapFormUri(getActivity(), uri);
-        files[index] = PhotoUtils.saveBitmapFile(bitmap, PhotoUtils.getFileFromUri(getActivity(), uri));
+        files[index] = PhotoUtils.saveBitmapFile(bitmap, new File(getActivity().getCacheDir(), index + "_" + PhotoUtils.getFileFromUri(getActivity(), uri).getName()));
         ImageView[] images = {img_upload1, img_upload2, img_upload3};
         images[index].setImageBitmap(bitmap);
     }

@@ -406,7 +406,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                     // turns that into a no-op.
                     PhotoUtils.readPictureDegree(data.getData().getPath());
                     bitmap = PhotoUtils.getBitmapFormUri(getActivity(), data.getData());
-                    File file = PhotoUtils.saveBitmapFile(bitmap, PhotoUtils.getFileFromUri(mContext, data.getData()));
+                    File file = PhotoUtils.saveBitmapFile(bitmap, new File(mContext.getCacheDir(), "head_" + PhotoUtils.getFileFromUri(mContext, data.getData()).getName()));
                     uploadHeadImp.uploadHead(UserManager.getInstance().getUser(), file.getName(), file);
 
                 } catch (Exception e) {

@@ -294,7 +294,7 @@ public class IssueFeedActivity extends BaseActivity implements QuestionsInter {
                     // returning an Intent with RESULT_OK.
                     Uri uri = data.getData();
                     Bitmap userPhoto = PhotoUtils.getBitmapFormUri(this, uri);
-                    File saveFile = PhotoUtils.saveBitmapFile(userPhoto, PhotoUtils.getFileFromUri(mContext, data.getData()));
+                    File saveFile = PhotoUtils.saveBitmapFile(userPhoto, new File(getCacheDir(), System.currentTimeMillis() + ".jpg"));
                     // Slots fill in order 1 to 4, judged by visibility. GONE means empty. Once the
                     // fourth is filled, the add button img_issue5 is hidden, which caps the photos
                     // at four.
