@@ -560,7 +560,7 @@ public class MessageActivity extends BaseActivity implements DeleteAllMessageInt
                 // An empty page with total 0 means the filter has no messages at all, so the list
                 // and the select-all icon are reset. An empty page with a non-zero total means
                 // load-more went past the last page.
-                if (bean.data.total == 0) {
+                if (bean.data == null ? pageNum == 1 : bean.data.total == 0) {
                     mAdapter.positions.clear();
                     datas.clear();
                     mAdapter.setData(datas);
