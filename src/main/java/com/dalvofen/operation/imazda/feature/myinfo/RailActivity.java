@@ -88,6 +88,11 @@ public class RailActivity extends BaseActivity implements DeleteFenceInter,Fence
                         dialog.show();
                     }
                 }
+            } else {
+                // As on a failed request: back to the fence's saved state, which settles after
+                // at most one more request.
+                cb_fence.setChecked(isOpened == 1);
+                ToastUtils.show("设置失败！");
             }
         }
     }
