@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -274,6 +275,19 @@ public class IssueFeedActivity extends BaseActivity implements QuestionsInter {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         // Request code 10001 marks a camera capture in onActivityResult.
         startActivityForResult(intent, 10001);
+    }
+
+    /** Keeps the capture target across recreation, so a camera result can still find its file. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
     }
 
     public void setImageBitmap(ImageView img, Bitmap userPhoto) {

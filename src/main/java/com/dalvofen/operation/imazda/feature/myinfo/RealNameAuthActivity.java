@@ -301,19 +301,20 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameCheckI
                 if (data.getData() != null) {
                     Uri uri = data.getData();
                     Bitmap bitmapFormUri = PhotoUtils.getBitmapFormUri(this, uri);
+                    File albumCopy = new File(getCacheDir(), imgType + "_" + PhotoUtils.getFileFromUri(this, uri).getName());
                     switch (imgType) {
                         case 0:
-                            // The decoded bitmap is saved back to the file behind the picked URI,
-                            // and that file becomes the upload for the slot.
-                            aFileIcon = PhotoUtils.saveBitmapFile(bitmapFormUri, PhotoUtils.getFileFromUri(this, data.getData()));
+                            // The decoded bitmap is saved to a copy in the cache directory, named
+                            // after the picked file, and that copy becomes the upload for the slot.
+                            aFileIcon = PhotoUtils.saveBitmapFile(bitmapFormUri, albumCopy);
                             img_upload1.setImageBitmap(bitmapFormUri);
                             break;
                         case 1:
-                            bFileIcon = PhotoUtils.saveBitmapFile(bitmapFormUri, PhotoUtils.getFileFromUri(this, data.getData()));
+                            bFileIcon = PhotoUtils.saveBitmapFile(bitmapFormUri, albumCopy);
                             img_upload2.setImageBitmap(bitmapFormUri);
                             break;
                         case 2:
-                            cFileIcon = PhotoUtils.saveBitmapFile(bitmapFormUri, PhotoUtils.getFileFromUri(this, data.getData()));
+                            cFileIcon = PhotoUtils.saveBitmapFile(bitmapFormUri, albumCopy);
                             img_upload3.setImageBitmap(bitmapFormUri);
                             break;
                     }
@@ -364,8 +365,17 @@ public class RealNameAuthActivity extends BaseActivity implements RealNameCheckI
     }
 
     /**
-     * This two-argument overload is only invoked for persistable activities, so imageUri may not
-     * be saved on ordinary recreation.
+     * Saves the capture target on ordinary recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    /**
+     * This two-argument overload is only invoked for persistable activities; the one-argument
+     * overload above covers ordinary recreation.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
