@@ -349,10 +349,12 @@ public class SetRailActivity extends BaseMapActivity implements AMapLocationList
             mLocationClient.stopLocation();
             railLocation();
         } else {
-            // On a failed fix the map falls back to the same wide default view as the
-            // no-coordinates case.
-            aMap.moveCamera(CameraUpdateFactory.zoomTo(3.5f));
-            aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.662415, 104.075348)));
+            // On a failed fix with no fence centre the map falls back to the same wide default
+            // view as the no-coordinates case.
+            if (latitude == 0.0 && longitude == 0.0) {
+                aMap.moveCamera(CameraUpdateFactory.zoomTo(3.5f));
+                aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.662415, 104.075348)));
+            }
             LogUtil.d("定位失败");
         }
     }
@@ -469,7 +471,10 @@ public class SetRailActivity extends BaseMapActivity implements AMapLocationList
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
+        RegeocodeAddress regeocodeAddress = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
+        if (regeocodeAddress == null) {
+            return;
+        }
         String fomartHome = regeocodeAddress.getFormatAddress();
         tv_rail.setText(" 半径"+radii+"km");
         tv_location.setText(fomartHome);
