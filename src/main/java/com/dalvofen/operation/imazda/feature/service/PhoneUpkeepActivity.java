@@ -333,8 +333,8 @@ public class PhoneUpkeepActivity extends BaseMapActivity implements AMapLocation
                 if (PermissionUtil.getInstance().locationPermissionIsOpen(this)) {
                     String longitude = UserManager.getInstance().getLongitude();
                     String latitude = UserManager.getInstance().getLatitude();
-                    // Parsing assumes a fix has already been saved. Unlike addMyLocationMarker,
-                    // there is no empty check here.
+                    // Parsing needs a saved fix, so nothing moves until one exists.
+                    if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) break;
                     LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng)); //移动
@@ -360,8 +360,9 @@ public class PhoneUpkeepActivity extends BaseMapActivity implements AMapLocation
                 if (isLogin()) return;
                 DataBean userData;
                 // With clickFlag 0 this reads city4SBean, which stays null until a dealer query
-                // succeeds.
+                // succeeds; until then, or past its end, the tap does nothing.
                 if (clickFlag == 0) {
+                    if (city4SBean == null || position >= city4SBean.size()) break;
                     userData = city4SBean.get(position);
                 } else {
                     userData = my4SBean.get(position);
