@@ -665,8 +665,8 @@ public abstract  class BaseProtocol<RESTYPE> {
 
     /**
      * Returns true only when the body should be treated as a success: either it has a respCode not
-     * listed below, or it has neither "respCode" nor "error". Known codes show a toast and return
-     * false, so the caller's onSuccess is skipped.
+     * listed below, or it has neither "respCode" nor an "error_description" field. Known codes show
+     * a toast and return false, so the caller's onSuccess is skipped.
      */
     public boolean verifyCode(Context mContext, String jsonStr) {
         boolean isNext = false;
@@ -745,8 +745,12 @@ public abstract  class BaseProtocol<RESTYPE> {
                 }
             } else if (jsonStr.contains("error")) {
                 JSONObject error = new JSONObject(jsonStr);
-                String errorMsg = error.getString("error_description");
-                ToastUtils.show(errorMsg);
+                if (error.has("error_description")) {
+                    String errorMsg = error.getString("error_description");
+                    ToastUtils.show(errorMsg);
+                } else {
+                    isNext = true;
+                }
             } else {
                 isNext = true;
             }
