@@ -41,11 +41,11 @@ public class MessageListImp {
 
             @Override
             public void onSuccess(MessageListBean messageListBean, BaseResponse response) {
-                // The service error code shows a toast and gives the view no callback. This means
-                // a page request can end without either a success or a failure callback. A null
-                // bean is delivered as a success.
+                // The service error code shows its own toast and is still handed to the view, which
+                // ends the refresh on any code. A null bean is delivered as a success.
                 if(messageListBean!=null && messageListBean.respCode==CodeConfig.SERVICE_ERROR){
                     ToastUtils.show("服务器异常");
+                    inter.getMessageListSuccese(messageListBean,response);
                 }else{
                     inter.getMessageListSuccese(messageListBean,response);
                 }
