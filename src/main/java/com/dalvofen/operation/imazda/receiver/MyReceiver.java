@@ -132,10 +132,12 @@ public class MyReceiver extends BroadcastReceiver {
                  }
 
                  message.setMessageTitle(title);
-                 messagePush.add(message);
-                 // The whole list is rewritten on each push, so it grows by one entry for every
-                 // broadcast that carries an extra, across all actions.
-                 AppGatherInfoManager.getInstance().saveMessagePush(messagePush);
+                 if (!"cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+                     messagePush.add(message);
+                     // The whole list is rewritten on each push, so it grows by one entry for every
+                     // broadcast that carries an extra, except a notification tap.
+                     AppGatherInfoManager.getInstance().saveMessagePush(messagePush);
+                 }
             }
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {

@@ -111,7 +111,10 @@ public class PushReceiverTest {
     @Test
     public void openedNotificationShowsTheMessageDetailsAndMarksItRead() {
         String extra = "{\"msgType\":\"4\",\"id\":\"501\",\"detailId\":\"d501\",\"sendTime\":\"1700000000000\"}";
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", extra, "今天是您的爱车到家一周年纪念日");
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", extra, "今天是您的爱车到家一周年纪念日");
+        // shown, then tapped: one message in the message center
+        assertEquals(1, AppGatherInfoManager.getInstance().getMessagePush().size());
 
         Intent started = shadowApp.getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), started.getComponent().getClassName());
