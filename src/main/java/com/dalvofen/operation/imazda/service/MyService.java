@@ -20,7 +20,7 @@ import java.util.List;
 public class MyService extends Service {
 
     /**
-     * Reset to true at the end of every pass, so the loop never stops.
+     * Reset to true at the end of every pass, so the loop only ends when the thread is interrupted.
      */
     boolean isCir = true;//循环
     /**
@@ -32,6 +32,8 @@ public class MyService extends Service {
      */
     boolean switchchoverBackDateFirst = true;//第一次记录
 
+    private Thread pollThread;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -40,13 +42,16 @@ public class MyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.d("serviceOnline onStartCommand=======================>> ");
+        if (pollThread != null && pollThread.isAlive()) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         //开启服务的时候，开启线程
         final List<String> frontDateList = new ArrayList<String >();//切换到前台的时间
         final List<String > backDateList = new ArrayList<String >();//切换到后台的时间
 
-        // Each onStartCommand starts another thread with its own lists; the state flags are shared
-        // among them.
-        new Thread(new Runnable() {
+        // onStartCommand starts a thread with its own lists only when none is running; it is
+        // interrupted in onDestroy.
+        pollThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 //2.循环执行的方法
@@ -77,15 +82,26 @@ public class MyService extends Service {
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     //3.准备 重新下一次循环
                     isCir =true;
 
                 }
             }
-        }).start();
+        });
+        pollThread.start();
 
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pollThread != null) {
+            pollThread.interrupt();
+            pollThread = null;
+        }
+        super.onDestroy();
     }
 
 }
