@@ -190,7 +190,7 @@ public class AppGatherInfoManager {
     }
 
     public void clearUseAppTime() {
-        mSpUtils.saveIntValue(USE_APP_TIME, 0);
+        mSpUtils.saveStringValue(USE_APP_TIME, "");
     }
 
     public void saveHandbookInfo(List<DateInfo> list) {
