@@ -86,12 +86,12 @@ public class AppGatherInfoSp {
     }
     public <T> void saveDataList(String tag, List<T> datalist) {
         SharedPreferences.Editor editor = mSettings.edit();
-        if (null == datalist || datalist.size() <= 0)
+        if (null == datalist)
             return;
         Gson gson = new Gson();
         // 转换成json数据，再保存
         String strJson = gson.toJson(datalist);
-        editor.clear();
+        editor.remove(tag);
         editor.putString(tag, strJson);
         editor.commit();
     }
