@@ -32,9 +32,9 @@ public class CustomProgressDialog extends Dialog {
 	 */
 	private void initData() {
 		if (!TextUtils.isEmpty(titleStr)) {
-			// When a title is set, the message view is set to GONE even though its text is filled
+			// When a title is set, the message view is shown with its text filled
 			// in.
-			mTvTitle.setVisibility(View.GONE);
+			mTvTitle.setVisibility(View.VISIBLE);
 			mTvTitle.setText(titleStr);
 		}
 	}
