@@ -143,7 +143,9 @@ public class DateTimePicker1 {
         monthWheel = wheel(row, "月");
         dayWheel = wheel(row, "日");
         hourWheel = wheel(row, "时");
+        years.clear();
         for (int y = startYear; y <= endYear; y++) years.add("" + y);
+        hours.clear();
         for (int h = 0; h <= endHour; h++) hours.add(two(h));
         yearWheel.setItems(years, Math.max(0, years.indexOf("" + selYear)));
         fillMonthsAndDays(selMonth, selDay);
