@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -406,7 +407,7 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
                     // turns that into a no-op.
                     PhotoUtils.readPictureDegree(data.getData().getPath());
                     bitmap = PhotoUtils.getBitmapFormUri(getActivity(), data.getData());
-                    File file = PhotoUtils.saveBitmapFile(bitmap, PhotoUtils.getFileFromUri(mContext, data.getData()));
+                    File file = PhotoUtils.saveBitmapFile(bitmap, new File(mContext.getCacheDir(), "head_" + PhotoUtils.getFileFromUri(mContext, data.getData()).getName()));
                     uploadHeadImp.uploadHead(UserManager.getInstance().getUser(), file.getName(), file);
 
                 } catch (Exception e) {
@@ -645,6 +646,21 @@ public class MyInfoFragment extends BaseFragment implements DetailedDataForUserI
 
 
     private Uri imageUri;
+
+    /** Keeps the capture target across recreation, so a camera result can still find its file. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
+    }
 
     /**
      * 拍照

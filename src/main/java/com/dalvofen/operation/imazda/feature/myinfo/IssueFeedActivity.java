@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -276,6 +277,19 @@ public class IssueFeedActivity extends BaseActivity implements QuestionsInter {
         startActivityForResult(intent, 10001);
     }
 
+    /** Keeps the capture target across recreation, so a camera result can still find its file. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
     public void setImageBitmap(ImageView img, Bitmap userPhoto) {
         img.setVisibility(View.VISIBLE);
         img.setImageBitmap(userPhoto);
@@ -294,7 +308,7 @@ public class IssueFeedActivity extends BaseActivity implements QuestionsInter {
                     // returning an Intent with RESULT_OK.
                     Uri uri = data.getData();
                     Bitmap userPhoto = PhotoUtils.getBitmapFormUri(this, uri);
-                    File saveFile = PhotoUtils.saveBitmapFile(userPhoto, PhotoUtils.getFileFromUri(mContext, data.getData()));
+                    File saveFile = PhotoUtils.saveBitmapFile(userPhoto, new File(getCacheDir(), System.currentTimeMillis() + ".jpg"));
                     // Slots fill in order 1 to 4, judged by visibility. GONE means empty. Once the
                     // fourth is filled, the add button img_issue5 is hidden, which caps the photos
                     // at four.
