@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: the service the start screen starts records when the app leaves and re-enters the foreground. */
+/** The service the start screen starts records when the app leaves and re-enters the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundBackgroundTimeTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: push broadcasts, as the push service sends them, reach MyReceiver through the manifest. */
+/** Push broadcasts, as the push service sends them, reach MyReceiver through the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 

@@ -28,7 +28,7 @@ import static com.dalvofen.operation.imazda.home.HomeLogin.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the car's state and its malfunctions. */
+/** The car's state and its malfunctions. */
 @RunWith(RobolectricTestRunner.class)
 public class CarStateTest {
 

@@ -30,7 +30,7 @@ import static com.dalvofen.operation.imazda.home.HomeLogin.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the car on the map, and the horn-and-flash order. */
+/** The car on the map, and the horn-and-flash order. */
 @RunWith(RobolectricTestRunner.class)
 public class FindVehicleTest {
     private StandInServer server;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: the main screen with its five tabs, and the home dashboard. */
+/** The main screen with its five tabs, and the home dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private StandInServer server;

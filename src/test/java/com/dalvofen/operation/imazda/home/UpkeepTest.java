@@ -26,7 +26,7 @@ import static com.dalvofen.operation.imazda.home.HomeLogin.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: upkeep computed from the car's mileage and age, and the upkeep records. */
+/** Upkeep computed from the car's mileage and age, and the upkeep records. */
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepTest {
     private StandInServer server;

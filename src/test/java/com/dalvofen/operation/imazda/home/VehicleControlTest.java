@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: remote control with the PIN, and the order's status polled until the car has done it. */
+/** Remote control with the PIN, and the order's status polled until the car has done it. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleControlTest {
     private StandInServer server;

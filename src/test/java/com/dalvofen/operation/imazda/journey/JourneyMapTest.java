@@ -26,7 +26,7 @@ import static com.dalvofen.operation.imazda.journey.JourneyLogin.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the journey tab's map shows my place and the car's place; its buttons open the journey screens. */
+/** The journey tab's map shows my place and the car's place; its buttons open the journey screens. */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyMapTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-18: place search, its details, favourite and send to the car; the favourites list; the send history. */
+/** Place search, its details, favourite and send to the car; the favourites list; the send history. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceSearchTest {
     private StandInServer server;

@@ -34,7 +34,7 @@ import static com.dalvofen.operation.imazda.journey.JourneyLogin.row;
 import static com.dalvofen.operation.imazda.journey.JourneyLogin.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 20: the state tab lists the car's state with the address of its position. */
+/** The state tab lists the car's state with the address of its position. */
 @RunWith(RobolectricTestRunner.class)
 public class StateTabTest {
     private StandInServer server;

@@ -30,7 +30,7 @@ import static com.dalvofen.operation.imazda.journey.JourneyLogin.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the trip history, paged by 20, and one trip's line on the map. */
+/** The trip history, paged by 20, and one trip's line on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class TripHistoryTest {
 
