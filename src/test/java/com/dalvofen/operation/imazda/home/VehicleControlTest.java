@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,7 @@ import static com.dalvofen.operation.imazda.home.HomeLogin.click;
 import static com.dalvofen.operation.imazda.home.HomeLogin.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +115,19 @@ public class VehicleControlTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d instanceof CustomProgressDialog && d.isShowing());
         }
+    }
+
+    /** The PIN dialog shown when the screen is re-created closes with it; asked again, it works. */
+    @Test
+    public void thePinDialogClosesWhenTheScreenIsRecreated() {
+        ActivityController<VehicleControlActivity> screen = Robolectric.buildActivity(VehicleControlActivity.class).setup();
+        click(view(screen.get(), R.id.img_openCloseWindow));
+        VehicleControlActivity a = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("NiceDialog"));
+        click(view(a, R.id.img_openCloseWindow));
+        HomeLogin.typePin(a, R.id.keyboard, HomeLogin.PIN);
+        waitUntil(() -> !server.store.list("orders").isEmpty());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,23 @@ public class RegisterTest {
         Screens.assertScreen(RegisterActivity.class, toRegister);
         Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
 
+        toPasswordStep(register);
+
+        // 4: password
+        Screens.type(register, R.id.et_setPasd, "xyz12345");
+        Screens.type(register, R.id.et_affirmPasd, "xyz12345");
+        Screens.click(register, R.id.bt_determine);
+        Screens.waitToast("注册成功，请登录！");
+        assertTrue(register.isFinishing());
+        assertEquals(NEW_PHONE, server.store.vehicles.get(VIN).get("owner").getAsString());
+        assertEquals("沪B67890", server.store.vehicles.get(VIN).get("plateNum").getAsString());
+        assertEquals("2", server.store.vehicles.get(VIN).get("isAuth").getAsString());
+
+        Screens.assertScreen(MainActivity.class, TestSupport.logIn(NEW_PHONE, "xyz12345", false));
+    }
+
+    /** Steps 1 to 3: the phone number and texted code, the owner and car, the real-name photos. */
+    private void toPasswordStep(Activity register) throws Exception {
         // 1: phone number, texted code, privacy terms
         Screens.type(register, R.id.et_phoneNum, NEW_PHONE);
         Screens.click(register, R.id.bt_getVerifyCode);
@@ -78,18 +97,28 @@ public class RegisterTest {
         Screens.click(register, R.id.bt_agree);
         Screens.waitToast("提交成功，请设置密码！");
         TestSupport.waitUntil(() -> register.findViewById(R.id.et_setPasd) != null);
+    }
 
-        // 4: password
-        Screens.type(register, R.id.et_setPasd, "xyz12345");
-        Screens.type(register, R.id.et_affirmPasd, "xyz12345");
-        Screens.click(register, R.id.bt_determine);
+    /** The password step keeps its values when the screen is re-created; a number registered meanwhile is refused there. */
+    @Test
+    public void passwordStepSurvivesRecreationAndRefusesANumberRegisteredMeanwhile() throws Exception {
+        ActivityController<RegisterActivity> first = Robolectric.buildActivity(RegisterActivity.class).setup();
+        toPasswordStep(first.get());
+        Activity second = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        toPasswordStep(second);
+
+        Activity recreated = first.recreate().get();
+        Screens.type(recreated, R.id.et_setPasd, "xyz12345");
+        Screens.type(recreated, R.id.et_affirmPasd, "xyz12345");
+        Screens.click(recreated, R.id.bt_determine);
         Screens.waitToast("注册成功，请登录！");
-        assertTrue(register.isFinishing());
         assertEquals(NEW_PHONE, server.store.vehicles.get(VIN).get("owner").getAsString());
-        assertEquals("沪B67890", server.store.vehicles.get(VIN).get("plateNum").getAsString());
-        assertEquals("2", server.store.vehicles.get(VIN).get("isAuth").getAsString());
 
-        Screens.assertScreen(MainActivity.class, TestSupport.logIn(NEW_PHONE, "xyz12345", false));
+        Screens.type(second, R.id.et_setPasd, "abc12345");
+        Screens.type(second, R.id.et_affirmPasd, "abc12345");
+        Screens.click(second, R.id.bt_determine);
+        Screens.waitToast("帐户已存在");
+        assertFalse(second.isFinishing());
     }
 
     /** A photo file, as the album hands it back. */

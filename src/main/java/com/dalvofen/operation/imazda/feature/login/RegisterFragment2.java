@@ -1,6 +1,7 @@
 package com.dalvofen.operation.imazda.feature.login;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -59,8 +60,15 @@ public class RegisterFragment2 extends BaseFragment implements RealNameAuthInter
     private IdentityCallback callback;
     private RegisterFragment3.AutonymCallBack callBack;
 
+    /** Used by the system to re-create the fragment; initData takes identifier back from the arguments. */
+    public RegisterFragment2() {
+    }
+
     public RegisterFragment2(String identifier) {
         this.identifier=identifier;
+        Bundle args = new Bundle();
+        args.putString("identifier", identifier);
+        setArguments(args);
     }
 
     //车牌号::::::::::
@@ -74,6 +82,7 @@ public class RegisterFragment2 extends BaseFragment implements RealNameAuthInter
 
     @Override
     public void initData() {
+        identifier = getArguments().getString("identifier");
         // The 17 given for et_vinCode matches the VIN length that next() requires.
         EtTextChangeUtil.forbidEmoji(et_name,20);
         EtTextChangeUtil.forbidEmoji(et_vinCode,17);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,12 +44,19 @@ public class RegisterFragment3 extends BaseFragment implements RealNameCheckInte
     private RealNameCheckImp realNameCheckImp;
     private AutonymCallBack callBack;
 
+    /** Used by the system to re-create the fragment; initData takes the values back from the arguments. */
+    public RegisterFragment3() {
+    }
+
     public RegisterFragment3(String realName, String idCard, String identifier, String vinCode, String plateNum) {
         this.realName = realName;
         this.idCard = idCard;
         this.identifier = identifier;
         this.vinCode = vinCode;
         this.plateNum = plateNum;
+        Bundle args = new Bundle();
+        args.putStringArray("register", new String[]{realName, idCard, identifier, vinCode, plateNum});
+        setArguments(args);
     }
 
     @Override
@@ -62,6 +70,12 @@ public class RegisterFragment3 extends BaseFragment implements RealNameCheckInte
 
     @Override
     public void initData() {
+        String[] register = getArguments().getStringArray("register");
+        realName = register[0];
+        idCard = register[1];
+        identifier = register[2];
+        vinCode = register[3];
+        plateNum = register[4];
         realNameCheckImp = new RealNameCheckImp(getActivity(), this);
         callBack = (AutonymCallBack) getActivity();
     }

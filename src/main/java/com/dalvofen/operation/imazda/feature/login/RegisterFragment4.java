@@ -1,6 +1,8 @@
 package com.dalvofen.operation.imazda.feature.login;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,13 +45,19 @@ public class RegisterFragment4 extends BaseFragment implements RegisterPasdInter
     private RegisterPasdImp registerPasdImp;
 
     /**
-     * Non-default constructor; the lint warning about fragments needing an empty constructor is
-     * suppressed above.
+     * Used by the system to re-create the fragment; initData takes the values back from the
+     * arguments that the other constructor sets.
      */
+    public RegisterFragment4() {
+    }
+
     public RegisterFragment4(String identfier, String vinCode, String plateNum) {
         this.identfier = identfier;
         this.vinCode = vinCode;
         this.plateNum = plateNum;
+        Bundle args = new Bundle();
+        args.putStringArray("register", new String[]{identfier, vinCode, plateNum});
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +68,10 @@ public class RegisterFragment4 extends BaseFragment implements RegisterPasdInter
 
     @Override
     public void initData() {
+        String[] register = getArguments().getStringArray("register");
+        identfier = register[0];
+        vinCode = register[1];
+        plateNum = register[2];
 
         // Presenter reports back through registerFailed and registerSuccese on this fragment.
         registerPasdImp = new RegisterPasdImp(getActivity(), this);
@@ -140,8 +152,6 @@ public class RegisterFragment4 extends BaseFragment implements RegisterPasdInter
     @Override
     public void registerSuccese(BaseBean baseBean, BaseResponse response) {
 
-        // Nothing happens on a null bean or a non-success code, so the user sees no feedback in
-        // that case.
         if (baseBean != null && baseBean.respCode == CodeConfig.SUCCESE) {
 
             LogUtil.d("bean==>> " + new Gson().toJson(baseBean).toString());
@@ -150,6 +160,9 @@ public class RegisterFragment4 extends BaseFragment implements RegisterPasdInter
 
             // Closes the hosting activity, ending the whole registration flow.
             getActivity().finish();
+        } else {
+            // Refused by the server, e.g. the account already exists: its message is shown.
+            ToastUtils.show(baseBean == null || TextUtils.isEmpty(baseBean.respMsg) ? "注册失败！" : baseBean.respMsg);
         }
     }
 }

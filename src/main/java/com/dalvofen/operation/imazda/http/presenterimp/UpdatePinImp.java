@@ -46,7 +46,10 @@ public class UpdatePinImp {
                         return;
                     }
                 }
-                // Also called when the bean is null.
+                if (baseBean == null || baseBean.respCode != CodeConfig.SUCCESE) {
+                    inter.updatePinFailed();
+                    return;
+                }
                 inter.updatePinSuccese();
             }
 

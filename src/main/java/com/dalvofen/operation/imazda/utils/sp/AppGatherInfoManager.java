@@ -143,7 +143,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getMessageReadDate() {
-        return mSpUtils.getListValue(MESSAGE_READ_DATE);
+        return mSpUtils.getListValue(MESSAGE_READ_DATE, String.class);
     }
 
     /**
@@ -198,7 +198,7 @@ public class AppGatherInfoManager {
     }
 
     public List<DateInfo> getHandbookInfo() {
-        return mSpUtils.getListValue(HANDBOOK_INFO);
+        return mSpUtils.getListValue(HANDBOOK_INFO, DateInfo.class);
     }
 
     public void clearHandbookInfo() {
@@ -212,7 +212,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseFavoriteDate() {
-        return mSpUtils.getListValue(USE_FAVORITE_DATE);
+        return mSpUtils.getListValue(USE_FAVORITE_DATE, String.class);
     }
 
     public void clearUseFavoriteDate() {
@@ -226,7 +226,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseCalendarDate() {
-        return mSpUtils.getListValue(USE_CALENDAR_DATE);
+        return mSpUtils.getListValue(USE_CALENDAR_DATE, String.class);
     }
 
     public void clearUseCalendarDate() {
@@ -240,7 +240,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseFansLeagueDate() {
-        return mSpUtils.getListValue(USE_FANS_LEAGUE_DATE);
+        return mSpUtils.getListValue(USE_FANS_LEAGUE_DATE, String.class);
     }
 
     public void clearUseFansLeagueDate() {
@@ -254,7 +254,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseYMHDate() {
-        return mSpUtils.getListValue(USE_YMH_DATE);
+        return mSpUtils.getListValue(USE_YMH_DATE, String.class);
     }
 
     public void clearUseYMHDate() {
@@ -268,7 +268,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUserSendToCarDate() {
-        return mSpUtils.getListValue(USER_SEND_TO_CAR_DATE);
+        return mSpUtils.getListValue(USER_SEND_TO_CAR_DATE, String.class);
     }
 
     public void clearUserSendToCarDate() {
@@ -282,7 +282,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getVehicleControlDate() {
-        return mSpUtils.getListValue(VEHICLE_CONTROL_DATE);
+        return mSpUtils.getListValue(VEHICLE_CONTROL_DATE, String.class);
     }
 
     public void clearVehicleControlDate() {
@@ -297,7 +297,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseFistoryTrackDate() {
-        return mSpUtils.getListValue(USE_FISTORY_TRACK_DATE);
+        return mSpUtils.getListValue(USE_FISTORY_TRACK_DATE, String.class);
     }
 
 
@@ -313,7 +313,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUsrEnclosureDate() {
-        return mSpUtils.getListValue(USR_ENCLOSURE_DATE);
+        return mSpUtils.getListValue(USR_ENCLOSURE_DATE, String.class);
     }
 
 
@@ -329,7 +329,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseJWTDate() {
-        return mSpUtils.getListValue(USE_JWT_DATE);
+        return mSpUtils.getListValue(USE_JWT_DATE, String.class);
     }
 
     public void clearUseJWTDate() {
@@ -343,7 +343,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseSurveyDate() {
-        return mSpUtils.getListValue(USE_SURVEY_DATE);
+        return mSpUtils.getListValue(USE_SURVEY_DATE, String.class);
     }
 
     public void clearUseSurveyDate() {
@@ -357,7 +357,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUsrLastMeilsDate() {
-        return mSpUtils.getListValue(USH_LAST_MEILS_DATE);
+        return mSpUtils.getListValue(USH_LAST_MEILS_DATE, String.class);
     }
 
     public void clearUsrLastMeilsDate() {
@@ -371,7 +371,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseFindCarDate() {
-        return mSpUtils.getListValue(USE_FIND_CAR_DATE);
+        return mSpUtils.getListValue(USE_FIND_CAR_DATE, String.class);
     }
 
     public void clearUseFindCarDate() {
@@ -385,7 +385,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getUseViolationDate() {
-        return mSpUtils.getListValue(USE_VIOLATION_DATE);
+        return mSpUtils.getListValue(USE_VIOLATION_DATE, String.class);
     }
 
     public void clearUseViolationDate() {
@@ -399,7 +399,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getSwitchoverFrontDate() {
-        return mSpUtils.getListValue(SWTICHOVER_FRONT_DATE);
+        return mSpUtils.getListValue(SWTICHOVER_FRONT_DATE, String.class);
     }
 
     public void clearSwitchoverFrontDate() {
@@ -413,7 +413,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getSwitchchoverBackDate() {
-        return mSpUtils.getListValue(SWITCHCHOVER_BACKDATE);
+        return mSpUtils.getListValue(SWITCHCHOVER_BACKDATE, String.class);
     }
 
     public void clearSwitchchoverBackDate() {
@@ -427,7 +427,7 @@ public class AppGatherInfoManager {
     }
 
     public List<Maintain> getMaintainInfo() {
-        return mSpUtils.getListValue(MAINTAIN_INFO);
+        return mSpUtils.getListValue(MAINTAIN_INFO, Maintain.class);
     }
 
     public void clearMaintainInfo() {
@@ -441,7 +441,7 @@ public class AppGatherInfoManager {
     }
 
     public List<BCall> getBcallInfo() {
-        return mSpUtils.getListValue(BCALL_INFO);
+        return mSpUtils.getListValue(BCALL_INFO, BCall.class);
     }
 
     public void clearBcallInfo() {
@@ -455,7 +455,7 @@ public class AppGatherInfoManager {
     }
 
     public List<Message> getMessagePush() {
-        return mSpUtils.getListValue(MESSAGE_PUSH);
+        return mSpUtils.getListValue(MESSAGE_PUSH, Message.class);
     }
 
     public void clearMessagePush() {
@@ -469,7 +469,7 @@ public class AppGatherInfoManager {
     }
 
     public List<SendToCar> getSendToCarInfo() {
-        return mSpUtils.getListValue(SEND_TO_CAR_INFO);
+        return mSpUtils.getListValue(SEND_TO_CAR_INFO, SendToCar.class);
     }
 
     public void clearSendToCarInfo() {
@@ -483,7 +483,7 @@ public class AppGatherInfoManager {
     }
 
     public List<DateInfo> getMessageInfo() {
-        return mSpUtils.getListValue(MESSAGE_INFO);
+        return mSpUtils.getListValue(MESSAGE_INFO, DateInfo.class);
     }
 
     public void clearMessageInfo() {
@@ -497,7 +497,7 @@ public class AppGatherInfoManager {
     }
 
     public List<String> getEngineStartDuration() {
-        return mSpUtils.getListValue(ENGINE_START_DURATION);
+        return mSpUtils.getListValue(ENGINE_START_DURATION, String.class);
     }
 
     public void clearEngineStartDuration() {

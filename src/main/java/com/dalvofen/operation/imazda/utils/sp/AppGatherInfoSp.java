@@ -34,25 +34,23 @@ public class AppGatherInfoSp {
     public boolean getBooleanValue(String key, boolean defaultValue) {
         return mSettings.getBoolean(key, defaultValue);
     }
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> clazz) {
         List<T> datalist = new ArrayList<T>();
         String strJson = mSettings.getString(tag, null);
         if (strJson != null) {
             datalist = new Gson().fromJson(strJson,
-                    new TypeToken<List<T>>() {
-                    }.getType());
+                    TypeToken.getParameterized(List.class, clazz).getType());
         }
         return datalist;
     }
     public int getIntValue(String key, int defaultValue) {
         return mSettings.getInt(key, defaultValue);
     }
-    public <T> List<T> getListValue(String key) {
+    public <T> List<T> getListValue(String key, Class<T> clazz) {
         List<T> listData = new ArrayList<T>();
         String json = mSettings.getString(key, null);
         if (json != null) {
-            listData = new Gson().fromJson(json, new TypeToken<List<T>>() {
-            }.getType());
+            listData = new Gson().fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
         }
         return listData;
     }

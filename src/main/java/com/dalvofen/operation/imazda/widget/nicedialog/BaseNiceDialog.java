@@ -23,11 +23,19 @@ public class BaseNiceDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        if (savedInstanceState != null) {
+            // Re-created by the system: the layout and the screen's listener are not kept, so it closes.
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (layoutId == 0) {
+            return null;
+        }
         View view = inflater.inflate(layoutId, container, false);
         if (convertListener != null) {
             convertListener.convertView(new ViewHolder(view), this);
